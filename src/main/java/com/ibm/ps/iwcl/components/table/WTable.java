@@ -136,9 +136,8 @@ public class WTable extends com.ibm.ps.wcl.components.table.WTable {
 	public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
 		if (isSubfile && subfileCtrl != null) {
 			try {
-				// Record numbers are 1-based and count across pages, so page 2 with 10 rows per
-				// page and row 3 gives record 24.
-				SubFileBodyRecord r = subfileCtrl.getRecord(getRowsPerPage() * getCurrentPage() + rowIndex + 1);
+				// rowIndex is the model row, which counts across pages; record numbers are 1-based.
+				SubFileBodyRecord r = subfileCtrl.getRecord(rowIndex + 1);
 				// Columns map to fields by position, so fields must be added in column order.
 				TableField f = (TableField)fields.get(columnIndex);
 				r.setField(f.getName(), f.getDataType(), (String)aValue);

@@ -207,6 +207,7 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
       }
     }
     // Reuse the combo box if it is already available in the object scope
+    comboBox = null;
     if ( getComponentFromObjectScope() instanceof WComboBox )
     {
       comboBox = (WComboBox)getComponentFromObjectScope();

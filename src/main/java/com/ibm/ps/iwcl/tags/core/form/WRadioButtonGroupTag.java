@@ -138,6 +138,7 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
         v.addElement(opt);
       }
 
+      radioButtonGroup = null;
       if ( getComponentFromObjectScope() instanceof WRadioButtonGroup )
       {
         radioButtonGroup = (WRadioButtonGroup)getComponentFromObjectScope();

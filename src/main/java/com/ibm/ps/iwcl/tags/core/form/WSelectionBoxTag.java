@@ -252,6 +252,7 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
     }
 
     // Reuse the selection box if it is already available in the object scope
+    selectionBox = null;
     if ( getComponentFromObjectScope() instanceof WSelectionBox )
     {
       selectionBox = (WSelectionBox)getComponentFromObjectScope();

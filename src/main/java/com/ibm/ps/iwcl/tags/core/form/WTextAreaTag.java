@@ -63,7 +63,7 @@ public class WTextAreaTag extends com.ibm.ps.wcl.tags.core.form.WTextAreaTag{
           	// The check goes in front of the existing onChange script; maxLength 200 gives
           	// "goCheckStr(this, '200');" followed by that script.
           	String str = "goCheckStr(this, '" + maxLength + "');";
-          	this.setOnChange(str + onChange);
+          	super.setOnChange(str + onChange);
 		}	
 
 		if (wrap == null)

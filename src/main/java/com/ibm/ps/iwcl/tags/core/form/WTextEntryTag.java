@@ -389,6 +389,7 @@ public class WTextEntryTag extends com.ibm.ps.wcl.tags.core.form.WTextEntryTag{
 			dtype = "1";
 		}
 
+		textEntry = null; displayTextEntry = null;
 		Object t = this.getComponentFromObjectScope();
 		if (t instanceof WTextEntry)
 		{

@@ -117,6 +117,7 @@ public int doEndTag() throws JspException {
 		// This fails when no ancestor container accepts the component.
 		throw new JspTagException("Error: WImage tag must be nested inside a container tag.  The top-most container tag must be a Foundation tag.");
 	}
+	url = null;
 	return Tag.EVAL_PAGE;
 }
 

@@ -234,6 +234,7 @@ public int doEndTag() throws JspException {
 		JspTagException ex = new JspTagException("Error: WTextComponent tag must be nested inside a container tag.  The top-most container tag must be a Foundation tag.");
 		throw ex;
 	}
+	text = "";
 	return Tag.EVAL_PAGE;
 }
 

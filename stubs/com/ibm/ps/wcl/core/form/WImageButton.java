@@ -1,0 +1,16 @@
+// Stand-in for the outside component framework com.ibm.ps.wcl (not available): a submit button drawn as an image.
+package com.ibm.ps.wcl.core.form;
+
+public class WImageButton extends WButton {
+	private String url, altText;
+
+	public void setURL(String url) {
+		String old = this.url;
+		this.url = url;
+		firePropertyChange("url", old, url);
+	}
+	public String getURL() { return url; }
+
+	public void setAltText(String altText) { this.altText = altText; }
+	public String getAltText() { return altText; }
+}

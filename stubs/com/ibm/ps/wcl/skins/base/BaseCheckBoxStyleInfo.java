@@ -1,0 +1,7 @@
+// Stand-in for the outside component framework com.ibm.ps.wcl (not available): the base skin's style info for CheckBox.
+package com.ibm.ps.wcl.skins.base;
+
+import com.ibm.ps.wcl.core.skin.AStyleInfo;
+
+public class BaseCheckBoxStyleInfo extends AStyleInfo {
+}
