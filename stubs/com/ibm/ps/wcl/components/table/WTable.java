@@ -200,7 +200,6 @@ public class WTable extends WComponent {
 			: "pageButton".equals(name) ? (WComponent) pageButton : null;
 		if (c != null) {
 			c.setName(makeUnique(name));
-			c.setParent(this);
 		}
 		return c;
 	}

@@ -108,7 +108,7 @@ public class AWComponentTag extends ObjectTag
   {
     WComponent c = component;
     if (c != null && !addComponentToContainer(c))
-      throw new JspTagException("Error: the " + c.getClass().getName() + " tag must be nested inside a Foundation tag.");
+      throw new JspTagException("Error: the " + getClass().getName() + " tag must be nested inside a Foundation tag.");
     resetTagState();
     return EVAL_PAGE;
   }

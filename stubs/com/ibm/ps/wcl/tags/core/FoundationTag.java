@@ -48,6 +48,7 @@ public class FoundationTag extends ObjectTag
     objectScope = "session";
   }
 
+  /** Kept only: the page's purpose ("view") changes nothing here. */
   public void setPurpose(String purpose)
   {
     this.purpose = purpose;

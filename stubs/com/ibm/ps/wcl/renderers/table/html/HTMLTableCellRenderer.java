@@ -28,9 +28,4 @@ public class HTMLTableCellRenderer extends HTMLComponentRenderer {
 			: wrapper.createTextNode(text));
 		return wrapper.createOutput(context);
 	}
-
-	/** A cell renderer draws cells, not components: render draws nothing. */
-	public IOutput render(RenderingContext context, Object component) throws RendererException {
-		return context.getDocumentFactory().createHTMLDocumentFragmentWrapper().createOutput(context);
-	}
 }

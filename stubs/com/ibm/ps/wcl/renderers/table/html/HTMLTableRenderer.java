@@ -12,13 +12,8 @@ import com.ibm.ps.wcl.core.renderer.RendererException;
 import com.ibm.ps.wcl.core.renderer.output.IOutput;
 import com.ibm.ps.wcl.core.renderer.output.html.HTMLDocumentFragmentWrapper;
 import com.ibm.ps.wcl.core.renderer.output.html.IHTMLDocumentFragmentOutput;
-import com.ibm.ps.wcl.core.skin.AStyleInfo;
-import com.ibm.ps.wcl.core.skin.StyleDescriptor;
 import com.ibm.ps.wcl.renderers.core.html.HTMLComponentRenderer;
 import com.ibm.ps.uil.util.UilMessageFormat;
-
-import java.util.Iterator;
-import java.util.ResourceBundle;
 
 import javax.swing.ListSelectionModel;
 import javax.swing.table.TableModel;
@@ -163,20 +158,10 @@ public class HTMLTableRenderer extends HTMLComponentRenderer {
 
 	/** Adds the column's own "wclTableColumn" styles to a cell's inline style. */
 	private void addColumnStyle(WTableColumn column, HTMLElement td) {
-		AStyleInfo styleInfo = column.getStyleInfo();
-		StyleDescriptor sd = styleInfo == null ? null : styleInfo.getStyleDescriptor("wclTableColumn");
-		if (sd == null) {
-			return;
+		String css = getCssText(column.getStyleInfo(), "wclTableColumn");
+		if (css.length() > 0) {
+			td.setAttribute("style", td.getAttribute("style") + css);
 		}
-		StringBuffer style = new StringBuffer(td.getAttribute("style"));
-		for (Iterator it = sd.getAllStyles(); it.hasNext();) {
-			String name = (String) it.next();
-			Object value = sd.getStyleValue(name);
-			if (value instanceof String) {
-				style.append(name).append(':').append(value).append(';');
-			}
-		}
-		td.setAttribute("style", style.toString());
 	}
 
 	/** The footer: the page count. Subclasses draw their own. */
@@ -194,17 +179,12 @@ public class HTMLTableRenderer extends HTMLComponentRenderer {
 		return footerBody;
 	}
 
-	/** The table's texts, in the request's locale. */
-	protected ResourceBundle getResourceBundle(RenderingContext context, WTable table) {
-		return ResourceBundle.getBundle(WTable.BUNDLE, context.getRequest().getLocale());
-	}
-
 	public String getAnchoredURL(String url, String target) {
 		return url + "#" + target;
 	}
 
-	/** The script run when a table link loses the focus. */
+	/** Blur script for accessibility: clears the status bar that getFDAOnFocus set. */
 	public String getFDAOnBlur(RenderingContext context, WTable table) {
-		return "";
+		return "window.status='';return true;";
 	}
 }

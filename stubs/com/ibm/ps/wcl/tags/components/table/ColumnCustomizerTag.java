@@ -24,12 +24,8 @@ public class ColumnCustomizerTag extends AWCLTag {
 		}
 	}
 
-	public void setHeaderValueString(String s) {
-		headerValue = s;
-		if (column != null) {
-			column.setHeaderValue(s);
-		}
-	}
+	/** Put on the column in doStartTag. */
+	public void setHeaderValueString(String s) { headerValue = s; }
 
 	/** Kept only: this stand-in does not sort. */
 	public void setSortAscending(String s) { sortAscending = s; }
@@ -42,7 +38,6 @@ public class ColumnCustomizerTag extends AWCLTag {
 	}
 
 	public int doStartTag() throws JspException {
-		column = null;
 		WTableTag tableTag = (WTableTag) findAncestorWithClass(this, WTableTag.class);
 		WTable table = tableTag == null ? null : (WTable) tableTag.getComponent();
 		if (table != null && viewColumn >= 0) {
@@ -52,5 +47,16 @@ public class ColumnCustomizerTag extends AWCLTag {
 			}
 		}
 		return EVAL_BODY_INCLUDE;
+	}
+
+	public int doEndTag() throws JspException {
+		resetTagState();
+		return EVAL_PAGE;
+	}
+
+	/** The container may reuse this tag for the next column: drop this one. */
+	protected void resetTagState() {
+		super.resetTagState();
+		column = null;
 	}
 }

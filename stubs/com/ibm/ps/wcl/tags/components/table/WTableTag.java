@@ -26,19 +26,12 @@ import javax.swing.table.DefaultTableModel;
 public class WTableTag extends AWComponentTag {
 	private String selectionMode;
 	private String rowsPerPage;
-	private String scopeId;
 	private WTable table;
 
 	/** "no", "single" or "multiple". */
 	public void setSelectionMode(String s) { selectionMode = s; }
 
 	public void setRowsPerPage(String s) { rowsPerPage = s; }
-
-	/** Also names the table, so its form fields are unique on the page. */
-	public void setObjectScopeId(String id) {
-		scopeId = id;
-		super.setObjectScopeId(id);
-	}
 
 	protected WComponent getComponent() { return table; }
 
@@ -56,8 +49,8 @@ public class WTableTag extends AWComponentTag {
 		}
 	}
 
+	/** Put on the table at once (not kept on the tag, which the container may reuse). */
 	public void setStyleInfo(AStyleInfo styleInfo) {
-		super.setStyleInfo(styleInfo);
 		if (table != null) {
 			table.setStyleInfo(styleInfo);
 		}
@@ -88,7 +81,8 @@ public class WTableTag extends AWComponentTag {
 			table = (WTable) found;
 		}
 		if (table.getName() == null) {
-			table.setName(scopeId != null ? scopeId : getId());
+			// The name makes the table's form fields unique on the page.
+			table.setName(getObjectScopeId() != null ? getObjectScopeId() : getId());
 		}
 		FoundationTag foundation = (FoundationTag) findAncestorWithClass(this, FoundationTag.class);
 		if (foundation != null) {
@@ -163,6 +157,7 @@ public class WTableTag extends AWComponentTag {
 		if (!addComponentToContainer(table)) {
 			throw new JspTagException("A WTable tag must be nested inside a Foundation tag.");
 		}
+		resetTagState();
 		return EVAL_PAGE;
 	}
 }

@@ -4,11 +4,21 @@ package com.ibm.ps.wcl.tags.core.markup;
 import com.ibm.ps.wcl.core.markup.WHyperlink;
 import com.ibm.ps.wcl.tags.core.AWComponentTag;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import javax.servlet.jsp.JspException;
 
-/** URL, text and target window of a link; body content, when there is any, is the link text. */
+/**
+ * URL, text and target window of a link. Body content, when there is any, is the link text; it
+ * is read only when the link is made (later uses skip the body), so it is remembered per link
+ * and wins over the text attribute.
+ */
 public class WHyperlinkTag extends AWComponentTag
 {
+  private static final Map BODY_TEXTS = Collections.synchronizedMap(new WeakHashMap());
+
   private String url;
   private String text;
   private String target;
@@ -42,7 +52,10 @@ public class WHyperlinkTag extends AWComponentTag
     setWComponentAttributes(link);
     if (url != null)
       link.setURL(url);
-    if (text != null)
+    String body = (String) BODY_TEXTS.get(link);
+    if (body != null)
+      link.setText(body);
+    else if (text != null)
       link.setText(text);
     if (target != null)
       link.setTarget(target);
@@ -54,7 +67,10 @@ public class WHyperlinkTag extends AWComponentTag
     {
       String body = bodyContent.getString().trim();
       if (body.length() > 0)
+      {
+        BODY_TEXTS.put(getComponent(), body);
         ((WHyperlink) getComponent()).setText(body);
+      }
     }
     return super.doEndTag();
   }

@@ -281,7 +281,7 @@ public class TableFieldTag extends ColumnCustomizerTag {
 
 			// If the column does not have a heading, default it to the name.
 			if (heading == null)
-				setHeading(name);
+				super.setHeaderValueString(name);
 
 			// Set the order of the field based on the order in which this field was created relative
 			// to the model of the table.

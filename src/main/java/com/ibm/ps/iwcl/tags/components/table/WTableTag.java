@@ -76,6 +76,7 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 			//if selection mode is no allocate no fields, and set the selection mode in the super class
 			//for rendering.
 			//else allocate 1 additional field for selection capability
+			fieldOrder=0;
 			if (selectionMode.equalsIgnoreCase("no"))
 				super.setSelectionMode("no");
 			else

@@ -585,6 +585,9 @@ public class WTextEntryTag extends com.ibm.ps.wcl.tags.core.form.WTextEntryTag{
 		}
 
 
+		// A nested Validator tag sets these again on the next use of this (pooled) tag.
+		validationType = IWCLConstants.VAL_validationType[0]; comparisonType = IWCLConstants.VAL_comparisonType[0]; value1 = ""; value2 = "";
+
 		//If there is a display text entry tag, then pass that to the parent
 		if (displayTextEntry!= null) {
 

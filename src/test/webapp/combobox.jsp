@@ -1,0 +1,8 @@
+<%@ taglib uri="/iwcl" prefix="iwcl" %>
+<% request.setAttribute("size", "M"); request.setAttribute("color", new String[] {"Red;R", "Blue;B;true"}); %>
+<html><body>
+<iwcl:Foundation pageName="co">
+<iwcl:WComboBox delimiter=";" name="size" options="Small;S;false;Medium;M;false;Large;L;true"/>
+<iwcl:WComboBox delimiter=";" name="color" options="Green;G;true"/>
+</iwcl:Foundation>
+</body></html>

@@ -1,0 +1,7 @@
+<%@ taglib uri="/iwcl" prefix="iwcl" %>
+<% request.setAttribute("photo", "item42.gif"); %>
+<html><body>
+<iwcl:Foundation pageName="im">
+<iwcl:WImage name="photo" url="images/" altText="Item" width="40" height="30"/>
+</iwcl:Foundation>
+</body></html>
