@@ -67,9 +67,11 @@ public class PageServer {
 			byte[] buf = new byte[4096];
 			for (int n; (n = in.read(buf)) > 0; )
 				text.write(buf, 0, n);
+			String type = c.getContentType();
+			String charset = type != null && type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8) : "ISO-8859-1";
 			if (c.getResponseCode() >= 400)
-				throw new AssertionError(page + ": HTTP " + c.getResponseCode() + "\n" + text.toString("UTF-8"));
-			return text.toString("UTF-8");
+				throw new AssertionError(page + ": HTTP " + c.getResponseCode() + "\n" + text.toString(charset));
+			return text.toString(charset);
 		}
 	}
 }
