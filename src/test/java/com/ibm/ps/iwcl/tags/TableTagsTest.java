@@ -1,0 +1,64 @@
+package com.ibm.ps.iwcl.tags;
+
+import static com.ibm.ps.iwcl.tags.FormTagsTest.element;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.ps.iwcl.PageServer;
+
+import org.junit.Test;
+
+/**
+ * The table tags on JSP pages (src/test/webapp) served by a real JSP container, posted back as
+ * the table's own scripts post them.
+ */
+public class TableTagsTest {
+
+	private final PageServer.Browser browser = new PageServer.Browser();
+
+	@Test
+	public void tableShowsPageDataCellsAndFooterAndAppliesPostedChanges() throws Exception {
+		String html = browser.get("table.jsp");
+		assertTrue(html, html.contains("<td class=\"wclTableData\">item1</td><td class=\"wclTableData\">   150.50</td>"));
+		assertTrue(html, html.contains("item5") && !html.contains("item6"));
+		assertTrue(element(html, "name", "TEXTENTRYqty02").contains("value=\"1\""));
+		assertTrue(html, html.contains(">note 1</textarea>"));
+		assertTrue(element(html, "name", "CHECKBOXok14").contains(" checked "));
+		assertTrue(html, html.contains("<a class=\"wclHyperlink\" href=\"detail.jsp?item=1\">Details</a>"));
+		assertTrue(element(html, "src", "i1.gif").contains("alt=\"Picture\""));
+		assertTrue(html, html.contains("Page 1 of 3") && html.contains("'page(2)'") && html.contains("name=\"pageTextEntry_titems\""));
+		assertTrue(html, html.contains("Total rows: 12"));
+
+		// A cell edit, posted as the cell's own script posts it, updates the table.
+		html = browser.post("table.jsp", "action_titems", "user(2)", "wclhidden", "action_titems",
+			"TEXTENTRYqty02", "99", "COMBOsize05", "S", "TEXTAREAnote13", "fragile", "CHECKBOXok04", "Y");
+		assertTrue(element(html, "name", "TEXTENTRYqty02").contains("value=\"99\""));
+		assertTrue(html, html.contains("<option selected value=\"S\">Small</option>"));
+		assertTrue(html, html.contains(">fragile</textarea>"));
+		assertTrue(element(html, "name", "CHECKBOXok04").contains(" checked "));
+
+		// A page link moves to that page; the page jump goes to the page typed.
+		html = browser.post("table.jsp", "action_titems", "page(2)", "wclhidden", "action_titems");
+		assertTrue(html, html.contains("item6") && html.contains("item10") && !html.contains(">item5<") && html.contains("Page 2 of 3"));
+		html = browser.post("table.jsp", "pageTextEntry_titems", "3", "pageButton_titems", "Go");
+		assertTrue(html, html.contains("item11") && html.contains("item12") && html.contains("Page 3 of 3"));
+		assertTrue(element(html, "name", "TEXTENTRYqty102").contains("value=\"11\""));
+	}
+
+	@Test
+	public void subfileTableReadsPagesFromTheProgramAndWritesChangedCellsBack() throws Exception {
+		String html = browser.get("subfile.jsp");
+		// The program parameter picks customer C1's records: A3 belongs to C2.
+		assertTrue(html, html.contains(">A1<") && html.contains(">A6<") && !html.contains(">A3<") && !html.contains(">A7<"));
+
+		// Next page (user action 1) reads the next records from the program.
+		html = browser.post("subfile.jsp", "action_torders", "user(1)", "wclhidden", "action_torders");
+		assertTrue(html, html.contains(">A7<") && html.contains(">A11<") && !html.contains(">A6<"));
+
+		// A cell changed on the second page is written back to the record shown in that row.
+		html = browser.post("subfile.jsp", "action_torders", "user(2)", "wclhidden", "action_torders", "TEXTENTRYqty61", "999");
+		assertTrue(element(html, "name", "TEXTENTRYqty61").contains("value=\"999\""));
+		assertTrue(html, html.contains("record 7 qty=999"));
+		assertFalse(html, html.contains(">A12<"));
+	}
+}
