@@ -7,5 +7,6 @@
 <iwcl:WTextEntry name="code" dataLength="2" onChange="done();">
   <iwcl:Validator validationType="range" value1="AA" value2="MZ"/>
 </iwcl:WTextEntry>
+<iwcl:WTextEntry name="plain" dataLength="2" onChange="done();"/>
 </iwcl:Foundation>
 </body></html>

@@ -33,6 +33,12 @@ public class FormTagsTest {
 		assertTrue(html, html.matches("(?s).*<form name=\"wclForm\"[^>]*method=\"post\"[^>]*>.*value=\"first\".*</form>.*<form[^>]*>.*value=\"second\".*</form>.*"));
 		// The same field name on two page names is two components in the session.
 		assertTrue(html, html.contains("stored=true"));
+		try {
+			browser.get("nofoundation.jsp");
+			fail("a component was shown outside a Foundation tag");
+		} catch (AssertionError e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("must be nested inside a container tag"));
+		}
 	}
 
 	@Test
@@ -67,6 +73,8 @@ public class FormTagsTest {
 		String html = browser.get("validator.jsp");
 		assertTrue(html, element(html, "name", "age").contains("onchange=\"goCheckNum(this, '3','0','-','.');checkNumericComp(this, 'GE', '18', '3', '0', '.');\""));
 		assertTrue(html, element(html, "name", "code").contains("onchange=\"goCheckStr(this, '2');checkStringRange(this, 'AA', 'MZ');done();\""));
+		// A validator belongs to its own entry only.
+		assertTrue(html, element(html, "name", "plain").contains("onchange=\"goCheckStr(this, '2');done();\""));
 		try {
 			browser.get("badvalidator.jsp");
 			fail("a validationType other than range or comparison was translated");

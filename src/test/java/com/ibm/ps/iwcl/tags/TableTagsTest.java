@@ -43,6 +43,11 @@ public class TableTagsTest {
 		html = browser.post("table.jsp", "pageTextEntry_titems", "3", "pageButton_titems", "Go");
 		assertTrue(html, html.contains("item11") && html.contains("item12") && html.contains("Page 3 of 3"));
 		assertTrue(element(html, "name", "TEXTENTRYqty102").contains("value=\"11\""));
+
+		// Another session gets a table of its own, starting on page 1 with the same columns.
+		html = new PageServer.Browser().get("table.jsp");
+		assertTrue(html, html.contains("<tr><td class=\"wclTableData\">item1</td><td class=\"wclTableData\">   150.50</td>"));
+		assertTrue(html, html.contains("<th class=\"wclTableColumnHeader\">Item</th><th class=\"wclTableColumnHeader\">price</th>"));
 	}
 
 	@Test
