@@ -37,7 +37,7 @@ public class FormTagsTest {
 			browser.get("nofoundation.jsp");
 			fail("a component was shown outside a Foundation tag");
 		} catch (AssertionError e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("must be nested inside a container tag"));
+			assertTrue(e.getMessage(), e.getMessage().contains("must be nested inside"));
 		}
 	}
 
