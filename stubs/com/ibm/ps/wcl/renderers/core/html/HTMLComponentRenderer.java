@@ -52,7 +52,7 @@ public class HTMLComponentRenderer {
 
 	/** The URL of the image named by key, under the page's context path. */
 	protected String getImageValue(RenderingContext context, WComponent component, String key) {
-		return key == null ? null : context.getRequest().getContextPath() + "/wcl/images/" + key.toLowerCase() + ".gif";
+		return key == null ? null : context.getRequest().getContextPath() + "/wcl/images/" + key.toLowerCase() + ".svg";
 	}
 
 	protected String getImageWidth(RenderingContext context, WComponent component, String key) { return imageSize(key, 1); }
