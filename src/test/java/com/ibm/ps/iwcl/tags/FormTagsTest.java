@@ -1,6 +1,5 @@
 package com.ibm.ps.iwcl.tags;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -27,18 +26,24 @@ public class FormTagsTest {
 		return m.group();
 	}
 
+	/** The page fails with a server error that names the cause. */
+	private void assertRefused(String page, String cause) throws Exception {
+		try {
+			browser.get(page);
+		} catch (AssertionError e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("HTTP 500") && e.getMessage().contains(cause));
+			return;
+		}
+		fail(page + " was served");
+	}
+
 	@Test
 	public void foundationRendersOneFormAndKeepsComponentsPerPageName() throws Exception {
 		String html = browser.get("foundation.jsp");
 		assertTrue(html, html.matches("(?s).*<form name=\"wclForm\"[^>]*method=\"post\"[^>]*>.*value=\"first\".*</form>.*<form[^>]*>.*value=\"second\".*</form>.*"));
 		// The same field name on two page names is two components in the session.
 		assertTrue(html, html.contains("stored=true"));
-		try {
-			browser.get("nofoundation.jsp");
-			fail("a component was shown outside a Foundation tag");
-		} catch (AssertionError e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("must be nested inside"));
-		}
+		assertRefused("nofoundation.jsp", "must be nested inside");
 	}
 
 	@Test
@@ -75,12 +80,7 @@ public class FormTagsTest {
 		assertTrue(html, element(html, "name", "code").contains("onchange=\"goCheckStr(this, '2');checkStringRange(this, 'AA', 'MZ');done();\""));
 		// A validator belongs to its own entry only.
 		assertTrue(html, element(html, "name", "plain").contains("onchange=\"goCheckStr(this, '2');done();\""));
-		try {
-			browser.get("badvalidator.jsp");
-			fail("a validationType other than range or comparison was translated");
-		} catch (AssertionError e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("HTTP 500") && e.getMessage().contains("iwcl:Validator"));
-		}
+		assertRefused("badvalidator.jsp", "iwcl:Validator");
 	}
 
 	@Test
