@@ -31,7 +31,7 @@ public class TableTagsTest {
 
 		// A cell edit, posted as the cell's own script posts it, updates the table.
 		html = browser.post("table.jsp", "action_titems", "user(2)", "wclhidden", "action_titems",
-			"TEXTENTRYqty02", "99", "COMBOsize05", "S", "TEXTAREAnote13", "fragile", "CHECKBOXok04", "Y");
+			"TEXTENTRYqty02", "99", "COMBOsize05", "S", "TEXTAREAnote13", "fragile", "CHECKBOXok04", "Y", "CHECKBOXok14", "Y");
 		assertTrue(element(html, "name", "TEXTENTRYqty02").contains("value=\"99\""));
 		assertTrue(html, html.contains("<option selected value=\"S\">Small</option>"));
 		assertTrue(html, html.contains(">fragile</textarea>"));
@@ -40,6 +40,10 @@ public class TableTagsTest {
 		// A page link moves to that page; the page jump goes to the page typed.
 		html = browser.post("table.jsp", "action_titems", "page(2)", "wclhidden", "action_titems");
 		assertTrue(html, html.contains("item6") && html.contains("item10") && !html.contains(">item5<") && html.contains("Page 2 of 3"));
+		assertTrue(element(html, "name", "CHECKBOXok54").contains(" checked "));
+		// Checked boxes stay checked after moving away and back.
+		html = browser.post("table.jsp", "action_titems", "page(1)", "wclhidden", "action_titems");
+		assertTrue(element(html, "name", "CHECKBOXok04").contains(" checked ") && element(html, "name", "CHECKBOXok14").contains(" checked "));
 		html = browser.post("table.jsp", "pageTextEntry_titems", "3", "pageButton_titems", "Go");
 		assertTrue(html, html.contains("item11") && html.contains("item12") && html.contains("Page 3 of 3"));
 		assertTrue(element(html, "name", "TEXTENTRYqty102").contains("value=\"11\""));

@@ -64,10 +64,10 @@ public class HTMLTableCheckBoxCellRenderer extends HTMLTableCellRenderer {
 			String curVal = (String) cellInfo.getValue();
 			boolean initialState = curVal.equalsIgnoreCase(enbloc);
 			// A submitted parameter means the box was checked. Without it, the box counts as
-			// unchecked only when the table's own submit put "wclhidden" in the request; otherwise
-			// the stored value decides.
+			// unchecked only when the request is the table's cell-change submit (action user(2));
+			// otherwise the stored value decides.
 			boolean needUpdate = (parm != null);
-			if (parm == null && (String) context.getParameter("wclhidden") == null) {
+			if (parm == null && !"user(2)".equals(context.getParameter(action))) {
 				needUpdate = curVal.equalsIgnoreCase(enbloc);
 			}
 			wcb.setChecked(needUpdate);
