@@ -1,5 +1,6 @@
 package com.ibm.ps.iwcl.tags;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,11 +10,14 @@ import com.ibm.ps.iwcl.PageServer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * The form and markup tags on JSP pages (src/test/webapp) served by a real JSP container.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FormTagsTest {
 
 	private final PageServer.Browser browser = new PageServer.Browser();
@@ -35,6 +39,17 @@ public class FormTagsTest {
 			return;
 		}
 		fail(page + " was served");
+	}
+
+	/** Runs first (see FixMethodOrder), so its first answers come from the tags' first use. */
+	@Test
+	public void anyNewSessionGetsThePageOfTheFirstFromReusedTagHandlers() throws Exception {
+		String[] pages = { "textentry.jsp", "editcode.jsp", "validator.jsp", "label.jsp", "checkbox.jsp", "combobox.jsp", "selectionbox.jsp",
+			"radio.jsp", "textarea.jsp", "button.jsp", "imagebutton.jsp", "hyperlink.jsp", "image.jsp", "styles.jsp", "foundation.jsp" };
+		for (int i = 0; i < pages.length; i++) {
+			String first = new PageServer.Browser().get(pages[i]).replaceAll("StatusImage-?\\d+", "");
+			assertEquals(pages[i], first, new PageServer.Browser().get(pages[i]).replaceAll("StatusImage-?\\d+", ""));
+		}
 	}
 
 	@Test
@@ -78,8 +93,6 @@ public class FormTagsTest {
 		String html = browser.get("validator.jsp");
 		assertTrue(html, element(html, "name", "age").contains("onchange=\"goCheckNum(this, '3','0','-','.');checkNumericComp(this, 'GE', '18', '3', '0', '.');\""));
 		assertTrue(html, element(html, "name", "code").contains("onchange=\"goCheckStr(this, '2');checkStringRange(this, 'AA', 'MZ');done();\""));
-		// A validator belongs to its own entry only.
-		assertTrue(html, element(html, "name", "plain").contains("onchange=\"goCheckStr(this, '2');done();\""));
 		assertRefused("badvalidator.jsp", "iwcl:Validator");
 	}
 

@@ -1,5 +1,5 @@
 // Stand-in for the outside component framework com.ibm.ps.wcl (not available): draws a WHyperlink as
-// an <a href> showing its text (its URL where it has no text).
+// an <a href> showing its text.
 package com.ibm.ps.wcl.renderers.markup.html;
 
 import com.ibm.ps.wcl.core.RenderingContext;
@@ -20,7 +20,7 @@ public class HTMLHyperlinkRenderer extends HTMLComponentRenderer {
 		if (link.getTarget() != null) { a.setTarget(link.getTarget()); }
 		if (link.getName() != null) { a.setName(context.encodeName(link.getName())); }
 		renderCssStyles(context, link, a, "wclHyperlink");
-		a.appendChild(wrapper.createTextNode(link.getText() != null ? link.getText() : link.getURL()));
+		if (link.getText() != null) { a.appendChild(wrapper.createTextNode(link.getText())); }
 		return createOutput(context, wrapper, a);
 	}
 }

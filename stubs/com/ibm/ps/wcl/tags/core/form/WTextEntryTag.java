@@ -69,11 +69,7 @@ public class WTextEntryTag extends AWInputComponentTag
 
   protected void resetTagState()
   {
-    // Through the (possibly overridden) setters, so a subclass's copies go back to their
-    // defaults too. The maximum length stays: a subclass may set it in its constructor.
-    setText("");
-    setOnChange("");
-    setOnKeyUp("");
+    // The maximum length stays: a subclass may set it in its constructor.
     super.resetTagState();
     text = null;
     size = null;

@@ -77,10 +77,9 @@ public class WHyperlinkTag extends AWComponentTag
 
   protected void resetTagState()
   {
-    // Through the (possibly overridden) setters, so a subclass's copies are cleared too.
-    setUrl(null);
-    setText(null);
     super.resetTagState();
+    url = null;
+    text = null;
     target = null;
   }
 }

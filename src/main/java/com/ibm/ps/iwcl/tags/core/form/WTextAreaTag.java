@@ -73,6 +73,7 @@ public class WTextAreaTag extends com.ibm.ps.wcl.tags.core.form.WTextAreaTag{
 		//To set all the WTextArea Attributes
 		((com.ibm.ps.wcl.tags.core.form.WTextAreaTag)this).setWTextAreaAttributes(textArea);
 		super.doStartTag();
+		wrap = null;
 		return iRC;
 		
 	}

@@ -389,7 +389,8 @@ public class WTextEntryTag extends com.ibm.ps.wcl.tags.core.form.WTextEntryTag{
 			dtype = "1";
 		}
 
-		textEntry = null; displayTextEntry = null;
+		textEntry = null;
+		displayTextEntry = null;
 		Object t = this.getComponentFromObjectScope();
 		if (t instanceof WTextEntry)
 		{
@@ -585,8 +586,15 @@ public class WTextEntryTag extends com.ibm.ps.wcl.tags.core.form.WTextEntryTag{
 		}
 
 
-		// A nested Validator tag sets these again on the next use of this (pooled) tag.
-		validationType = IWCLConstants.VAL_validationType[0]; comparisonType = IWCLConstants.VAL_comparisonType[0]; value1 = ""; value2 = "";
+		// A nested Validator tag and the tag's attributes set these again on the next use of this
+		// (pooled) tag.
+		validationType = IWCLConstants.VAL_validationType[0];
+		comparisonType = IWCLConstants.VAL_comparisonType[0];
+		value1 = "";
+		value2 = "";
+		onChange = "";
+		onKeyUp = "";
+		text = "";
 
 		//If there is a display text entry tag, then pass that to the parent
 		if (displayTextEntry!= null) {

@@ -62,6 +62,8 @@ int action = Tag.SKIP_BODY;
 	
 	// The return value of the superclass is ignored; the action chosen above is what is returned.
 	super.doStartTag();
+	this.text = null;
+	this.url = null;
 	
 	return action;
 }
