@@ -5,5 +5,6 @@
   <iwcl:StyleInfo><iwcl:StyleValue name="background-color" value="#336699"/><iwcl:StyleValue name="font-weight" value="bold"/></iwcl:StyleInfo>
 </iwcl:WButton>
 <iwcl:WButton name="clear" type="reset" text="Clear"/>
+<iwcl:WButton name="clr" isReset="true" text="Clear"/>
 </iwcl:Foundation>
 </body></html>

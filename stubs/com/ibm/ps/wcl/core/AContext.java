@@ -2,7 +2,6 @@
 package com.ibm.ps.wcl.core;
 
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 import javax.servlet.jsp.PageContext;
 
@@ -10,8 +9,6 @@ public abstract class AContext {
 	public abstract PageContext getPageContext();
 
 	public HttpServletRequest getRequest() { return (HttpServletRequest) getPageContext().getRequest(); }
-
-	public HttpServletResponse getResponse() { return (HttpServletResponse) getPageContext().getResponse(); }
 
 	public HttpSession getSession() { return getRequest().getSession(); }
 

@@ -15,8 +15,6 @@ public abstract class WComponent {
 	private String name;
 	private String id;
 	private AStyleInfo styleInfo;
-	private WComponent parent;
-	private boolean anchoring;
 	private final PropertyChangeSupport changes = new PropertyChangeSupport(this);
 
 	public void setName(String name) { this.name = name; }
@@ -29,11 +27,10 @@ public abstract class WComponent {
 	public void setStyleInfo(AStyleInfo styleInfo) { this.styleInfo = styleInfo; }
 	public AStyleInfo getStyleInfo() { return styleInfo; }
 
-	public void setParent(WComponent parent) { this.parent = parent; }
-	public WComponent getParent() { return parent; }
+	/** No component here has a parent component. */
+	public WComponent getParent() { return null; }
 
-	public void setAnchoring(boolean anchoring) { this.anchoring = anchoring; }
-	public boolean isAnchoring() { return anchoring; }
+	public boolean isAnchoring() { return false; }
 
 	/** The texts of this component; none unless a subclass has some. */
 	public ResourceBundle getResourceBundle() { return null; }

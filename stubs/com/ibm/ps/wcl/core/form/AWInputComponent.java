@@ -1,5 +1,5 @@
 // Stand-in for the outside component framework com.ibm.ps.wcl (not available): the base of form
-// controls: label, event handlers, enabled/read-only state and status (1 required, 2 error).
+// controls: label, event handlers, read-only state and status (1 required, 2 error).
 package com.ibm.ps.wcl.core.form;
 
 import com.ibm.ps.wcl.core.WComponent;
@@ -11,7 +11,6 @@ public abstract class AWInputComponent extends WComponent {
 	private String label;
 	private int labelPosition;
 	private String onBlur, onFocus, onChange, onClick, onKeyUp;
-	private boolean enabled = true;
 	private boolean readOnly;
 	private boolean inForm;
 	private final Map statuses = new HashMap();
@@ -34,8 +33,8 @@ public abstract class AWInputComponent extends WComponent {
 	public void setOnKeyUp(String s) { onKeyUp = s; }
 	public String getOnKeyUp() { return onKeyUp; }
 
-	public void setEnabled(boolean enabled) { this.enabled = enabled; }
-	public boolean isEnabled() { return enabled; }
+	/** Always enabled here. */
+	public boolean isEnabled() { return true; }
 
 	public void setReadOnly(boolean readOnly) { this.readOnly = readOnly; }
 	public boolean isReadOnly() { return readOnly; }
@@ -57,7 +56,4 @@ public abstract class AWInputComponent extends WComponent {
 	public boolean hasStatus(int status) { return statuses.containsKey(new Integer(status)); }
 
 	public String getStatusText(int status) { return (String) statuses.get(new Integer(status)); }
-
-	/** The value the control shows or posts. */
-	public abstract Object getCurrentValue();
 }

@@ -11,7 +11,5 @@ public class Option {
 
 	public String getValue() { return value; }
 
-	public String getText() { return text; }
-
 	public String toString() { return text; }
 }

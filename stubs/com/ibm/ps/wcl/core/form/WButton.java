@@ -5,11 +5,7 @@ public class WButton extends AWInputComponent {
 	private String text;
 	private boolean reset, submit;
 
-	public void setText(String text) {
-		String old = this.text;
-		this.text = text;
-		firePropertyChange("text", old, text);
-	}
+	public void setText(String text) { this.text = text; }
 	public String getText() { return text; }
 
 	public void setReset(boolean reset) { this.reset = reset; }
@@ -17,6 +13,4 @@ public class WButton extends AWInputComponent {
 
 	public void setSubmit(boolean submit) { this.submit = submit; }
 	public boolean isSubmit() { return submit; }
-
-	public Object getCurrentValue() { return text; }
 }

@@ -18,16 +18,9 @@ public class WCheckBox extends AWInputComponent {
 	public void setValue(String value) { this.value = value; }
 	public String getValue() { return value; }
 
-	public void setText(String text) {
-		String old = this.text;
-		this.text = text;
-		firePropertyChange("text", old, text);
-	}
+	public void setText(String text) { this.text = text; }
 	public String getText() { return text; }
 
 	public void setChecked(boolean checked) { this.checked = checked; }
 	public boolean isChecked() { return checked; }
-
-	/** The value when checked, else null. */
-	public Object getCurrentValue() { return checked ? value : null; }
 }

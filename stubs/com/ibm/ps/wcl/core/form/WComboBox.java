@@ -5,9 +5,6 @@ import javax.swing.ListModel;
 import javax.swing.SingleSelectionModel;
 
 public class WComboBox extends AWSingleSelect {
-	private boolean editable;
-	private String textEntryLabel;
-
 	public WComboBox() { }
 
 	public WComboBox(String name, ListModel model, SingleSelectionModel selectionModel) {
@@ -16,9 +13,8 @@ public class WComboBox extends AWSingleSelect {
 		if (selectionModel != null) { setSelectedIndex(selectionModel.getSelectedIndex()); }
 	}
 
-	public void setEditable(boolean editable) { this.editable = editable; }
-	public boolean isEditable() { return editable; }
+	/** Never editable here, so it has no text entry label. */
+	public boolean isEditable() { return false; }
 
-	public void setTextEntryLabel(String textEntryLabel) { this.textEntryLabel = textEntryLabel; }
-	public String getTextEntryLabel() { return textEntryLabel; }
+	public String getTextEntryLabel() { return null; }
 }

@@ -4,11 +4,7 @@ package com.ibm.ps.wcl.core.form;
 public class WImageButton extends WButton {
 	private String url, altText;
 
-	public void setURL(String url) {
-		String old = this.url;
-		this.url = url;
-		firePropertyChange("url", old, url);
-	}
+	public void setURL(String url) { this.url = url; }
 	public String getURL() { return url; }
 
 	public void setAltText(String altText) { this.altText = altText; }

@@ -28,14 +28,4 @@ public class WSelectionBox extends AWInputComponent {
 	/** Number of visible rows; 0 leaves it to the browser. */
 	public void setSize(int size) { this.size = size; }
 	public int getSize() { return size; }
-
-	/** The values of the selected entries, as a String[]. */
-	public Object getCurrentValue() {
-		String[] values = new String[selectedIndices.length];
-		for (int i = 0; i < values.length; i++) {
-			int k = selectedIndices[i];
-			values[i] = k >= 0 && k < model.getSize() ? AWSingleSelect.valueOf(model.getElementAt(k)) : null;
-		}
-		return values;
-	}
 }

@@ -14,11 +14,7 @@ public class WTextArea extends AWInputComponent {
 		this.columns = columns;
 	}
 
-	public void setText(String text) {
-		String old = this.text;
-		this.text = text;
-		firePropertyChange("text", old, text);
-	}
+	public void setText(String text) { this.text = text; }
 	public String getText() { return text; }
 
 	public void setRows(int rows) { this.rows = rows; }
@@ -30,6 +26,4 @@ public class WTextArea extends AWInputComponent {
 	/** The HTML wrap attribute ("off", "soft", "hard"); null leaves it out. */
 	public void setWrap(String wrap) { this.wrap = wrap; }
 	public String getWrap() { return wrap; }
-
-	public Object getCurrentValue() { return text; }
 }

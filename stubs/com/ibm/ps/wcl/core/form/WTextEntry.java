@@ -13,11 +13,7 @@ public class WTextEntry extends AWInputComponent {
 		this.text = text;
 	}
 
-	public void setText(String text) {
-		String old = this.text;
-		this.text = text;
-		firePropertyChange("text", old, text);
-	}
+	public void setText(String text) { this.text = text; }
 	public String getText() { return text; }
 
 	public void setHidden(boolean hidden) { this.hidden = hidden; }

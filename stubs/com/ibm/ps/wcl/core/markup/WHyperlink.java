@@ -13,18 +13,10 @@ public class WHyperlink extends WComponent {
 		this.text = text;
 	}
 
-	public void setURL(String url) {
-		String old = this.url;
-		this.url = url;
-		firePropertyChange("url", old, url);
-	}
+	public void setURL(String url) { this.url = url; }
 	public String getURL() { return url; }
 
-	public void setText(String text) {
-		String old = this.text;
-		this.text = text;
-		firePropertyChange("text", old, text);
-	}
+	public void setText(String text) { this.text = text; }
 	public String getText() { return text; }
 
 	public void setTarget(String target) { this.target = target; }

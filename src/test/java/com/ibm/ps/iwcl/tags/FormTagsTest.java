@@ -148,6 +148,7 @@ public class FormTagsTest {
 		assertTrue(ok, ok.contains("type=\"submit\"") && ok.contains("value=\"Send\""));
 		assertTrue(ok, ok.contains("onmouseover=\"this.className='wclButtonMouseOver';this.style.cssText='color:#336699;font-weight:bold;';\""));
 		assertTrue(element(html, "name", "clear").contains("type=\"reset\""));
+		assertTrue(element(html, "name", "clr").contains("type=\"reset\""));
 	}
 
 	@Test

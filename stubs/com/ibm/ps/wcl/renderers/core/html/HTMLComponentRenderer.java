@@ -98,11 +98,10 @@ public class HTMLComponentRenderer {
 		if (!getComponentOrientation(context, component).isLeftToRight()) { element.setAttribute("dir", "rtl"); }
 	}
 
-	/** The common attributes of a form control: name, id, disabled, read-only. */
+	/** The common attributes of a form control: name, id, read-only. */
 	protected void renderInputComponent(RenderingContext context, AWInputComponent component, HTMLElement element) {
 		if (component.getName() != null) { element.setAttribute("name", context.encodeName(component.getName())); }
 		if (component.getID() != null) { element.setAttribute("id", component.getID()); }
-		if (!component.isEnabled()) { element.setAttribute("disabled", ""); }
 		if (component.isReadOnly()) { element.setAttribute("readonly", ""); }
 	}
 

@@ -16,7 +16,7 @@ public class HTMLButtonRenderer extends HTMLComponentRenderer {
 		WButton button = (WButton) check(component, WButton.class);
 		HTMLDocumentFragmentWrapper wrapper = createWrapper(context);
 		HTMLInputElement input = wrapper.createINPUTElement();
-		input.setAttribute("type", button.isSubmit() ? "submit" : button.isReset() ? "reset" : "button");
+		input.setAttribute("type", button.isReset() ? "reset" : button.isSubmit() ? "submit" : "button");
 		if (button.getText() != null) { input.setValue(button.getText()); }
 		renderInputComponent(context, button, input);
 		setAttributes(context, button, input);

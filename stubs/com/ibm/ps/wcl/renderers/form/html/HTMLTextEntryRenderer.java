@@ -4,7 +4,6 @@ package com.ibm.ps.wcl.renderers.form.html;
 
 import com.ibm.ps.wcl.core.RenderingContext;
 import com.ibm.ps.wcl.core.form.AWInputComponent;
-import com.ibm.ps.wcl.core.form.WComboBox;
 import com.ibm.ps.wcl.core.form.WTextEntry;
 import com.ibm.ps.wcl.core.renderer.RendererException;
 import com.ibm.ps.wcl.core.renderer.output.IOutput;
@@ -45,12 +44,8 @@ public class HTMLTextEntryRenderer extends HTMLComponentRenderer {
 		return null;
 	}
 
-	/** False where the component is the text field of an editable combo box whose choice is not "editable". */
+	/** True: no text entry here is the text field of an editable combo box. */
 	protected boolean showImgEditableComboBox(AWInputComponent component) {
-		if (component.getParent() instanceof WComboBox) {
-			WComboBox combo = (WComboBox) component.getParent();
-			return !combo.isEditable() || "editable".equals(combo.getCurrentValue());
-		}
 		return true;
 	}
 }

@@ -13,7 +13,6 @@ import com.ibm.ps.wcl.core.renderer.output.IOutput;
 import com.ibm.ps.wcl.core.renderer.output.html.HTMLDocumentFragmentWrapper;
 import com.ibm.ps.wcl.core.renderer.output.html.IHTMLDocumentFragmentOutput;
 import com.ibm.ps.wcl.renderers.core.html.HTMLComponentRenderer;
-import com.ibm.ps.uil.util.UilMessageFormat;
 
 import javax.swing.ListSelectionModel;
 import javax.swing.table.TableModel;
@@ -164,19 +163,10 @@ public class HTMLTableRenderer extends HTMLComponentRenderer {
 		}
 	}
 
-	/** The footer: the page count. Subclasses draw their own. */
+	/** The footer, none here: subclasses draw their own. */
 	protected Node createTableFooter(RenderingContext context, HTMLDocumentFragmentWrapper wrapper, WTable table)
 		throws RendererException {
-		Node footerBody = wrapper.createTBODYElement();
-		Node tr = wrapper.createTRElement();
-		HTMLTableCellElement td = wrapper.createTDElement();
-		td.setColSpan(table.getColumnCount());
-		renderCssStyles(context, table, td, "wclTableFooter");
-		String[] args = { String.valueOf(table.getCurrentPage() + 1), String.valueOf(table.getPageCount()) };
-		td.appendChild(wrapper.createTextNode(UilMessageFormat.format(getResourceBundle(context, table).getString("TEXT_PAGE_COUNT"), args)));
-		tr.appendChild(td);
-		footerBody.appendChild(tr);
-		return footerBody;
+		return null;
 	}
 
 	public String getAnchoredURL(String url, String target) {

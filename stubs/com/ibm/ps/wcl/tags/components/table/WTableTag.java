@@ -151,13 +151,4 @@ public class WTableTag extends AWComponentTag {
 			throw new JspTagException(e.getMessage());
 		}
 	}
-
-	public int doEndTag() throws JspException {
-		addWContentMarkup();
-		if (!addComponentToContainer(table)) {
-			throw new JspTagException("A WTable tag must be nested inside a Foundation tag.");
-		}
-		resetTagState();
-		return EVAL_PAGE;
-	}
 }
