@@ -14,7 +14,7 @@
   <iwcl:TableField name="qty" type="textEntry" size="3"/>
   <iwcl:TableField name="note" type="textArea" rows="2" columns="10"/>
   <iwcl:TableField name="ok" type="checkBox" value="Y" text="ok"/>
-  <iwcl:TableField name="size" type="comboBox" options="Small;S;false;Medium;M;true"/>
+  <iwcl:TableField name="size" type="comboBox" options="Small;S;;Medium;M;true"/>
   <iwcl:TableField name="link" type="hyperlink" text="Details"/>
   <iwcl:TableField name="pic" type="image" altText="Picture" width="20" height="20"/>
 </iwcl:WTable>

@@ -8,5 +8,6 @@
 <iwcl:WTextEntry name="code" dataLength="2" onChange="done();">
   <iwcl:Validator validationType="range" value1="AA" value2="MZ"/>
 </iwcl:WTextEntry>
+<iwcl:WTextEntry name="any" dataLength="2"><iwcl:Validator value1="AA"/></iwcl:WTextEntry>
 </iwcl:Foundation>
 </body></html>

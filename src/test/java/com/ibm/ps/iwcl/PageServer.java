@@ -50,6 +50,7 @@ public class PageServer {
 
 		private String send(String page, String body) throws Exception {
 			HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + port() + "/" + page).openConnection();
+			c.setReadTimeout(30000);
 			if (cookie != null)
 				c.setRequestProperty("Cookie", cookie);
 			if (body != null) {

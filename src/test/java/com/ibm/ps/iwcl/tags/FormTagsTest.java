@@ -93,6 +93,8 @@ public class FormTagsTest {
 		String html = browser.get("validator.jsp");
 		assertTrue(html, element(html, "name", "age").contains("onchange=\"goCheckNum(this, '3','0','-','.');checkNumericComp(this, 'GE', '18', '3', '0', '.');\""));
 		assertTrue(html, element(html, "name", "code").contains("onchange=\"goCheckStr(this, '2');checkStringRange(this, 'AA', 'MZ');done();\""));
+		// Without validationType a validator adds no check.
+		assertTrue(html, element(html, "name", "any").contains("onchange=\"goCheckStr(this, '2');\""));
 		assertRefused("badvalidator.jsp", "iwcl:Validator");
 	}
 
@@ -118,12 +120,15 @@ public class FormTagsTest {
 		assertTrue(html, html.contains("<option value=\"S\">Small</option><option selected value=\"M\">Medium</option><option value=\"L\">Large</option>"));
 		// A page-data list replaces the options of the tag.
 		assertTrue(html, html.contains("<select class=\"wclComboBox\" id=\"color\" name=\"color\"><option value=\"R\">Red</option><option selected value=\"B\">Blue</option></select>"));
+		// Without a delimiter attribute options split at ";", and an option with no value is passed over.
+		assertTrue(html, html.contains("<option selected value=\"G\">Bag</option>"));
 	}
 
 	@Test
 	public void selectionBoxSelectsEveryFlaggedOption() throws Exception {
 		String html = browser.get("selectionbox.jsp");
 		assertTrue(html, html.contains("multiple name=\"days\" size=\"3\"><option selected value=\"1\">Mon</option><option value=\"2\">Tue</option><option selected value=\"3\">Wed</option>"));
+		assertTrue(html, html.contains("<option selected value=\"S\">Small</option>"));
 	}
 
 	@Test
@@ -131,6 +136,7 @@ public class FormTagsTest {
 		String html = browser.get("radio.jsp");
 		assertFalse(element(html, "value", "ground").contains(" checked "));
 		assertTrue(element(html, "value", "air").contains(" checked "));
+		assertTrue(element(html, "value", "card").contains(" checked "));
 	}
 
 	@Test

@@ -21,9 +21,9 @@ public class TableTagsTest {
 		String html = browser.get("table.jsp");
 		assertTrue(html, html.contains("<td class=\"wclTableData\">item1</td><td class=\"wclTableData\">   150.50</td>"));
 		assertTrue(html, html.contains("item5") && !html.contains("item6"));
-		assertTrue(element(html, "name", "TEXTENTRYqty02").contains("value=\"1\""));
+		assertTrue(element(html, "name", "TEXTENTRYqty0_2").contains("value=\"1\""));
 		assertTrue(html, html.contains(">note 1</textarea>"));
-		assertTrue(element(html, "name", "CHECKBOXok14").contains(" checked "));
+		assertTrue(element(html, "name", "CHECKBOXok1_4").contains(" checked "));
 		assertTrue(html, html.contains("<a class=\"wclHyperlink\" href=\"detail.jsp?item=1\">Details</a>"));
 		assertTrue(element(html, "src", "i1.gif").contains("alt=\"Picture\""));
 		assertTrue(html, html.contains("Page 1 of 3") && html.contains("'page(2)'") && html.contains("name=\"pageTextEntry_titems\""));
@@ -31,27 +31,37 @@ public class TableTagsTest {
 
 		// A cell edit, posted as the cell's own script posts it, updates the table.
 		html = browser.post("table.jsp", "action_titems", "user(2)", "wclhidden", "action_titems",
-			"TEXTENTRYqty02", "99", "COMBOsize05", "S", "TEXTAREAnote13", "fragile", "CHECKBOXok04", "Y", "CHECKBOXok14", "Y");
-		assertTrue(element(html, "name", "TEXTENTRYqty02").contains("value=\"99\""));
+			"TEXTENTRYqty0_2", "99", "COMBOsize0_5", "S", "TEXTAREAnote1_3", "fragile", "CHECKBOXok0_4", "Y", "CHECKBOXok1_4", "Y");
+		assertTrue(element(html, "name", "TEXTENTRYqty0_2").contains("value=\"99\""));
 		assertTrue(html, html.contains("<option selected value=\"S\">Small</option>"));
 		assertTrue(html, html.contains(">fragile</textarea>"));
-		assertTrue(element(html, "name", "CHECKBOXok04").contains(" checked "));
+		assertTrue(element(html, "name", "CHECKBOXok0_4").contains(" checked "));
 
 		// A page link moves to that page; the page jump goes to the page typed.
 		html = browser.post("table.jsp", "action_titems", "page(2)", "wclhidden", "action_titems");
 		assertTrue(html, html.contains("item6") && html.contains("item10") && !html.contains(">item5<") && html.contains("Page 2 of 3"));
-		assertTrue(element(html, "name", "CHECKBOXok54").contains(" checked "));
+		assertTrue(element(html, "name", "CHECKBOXok5_4").contains(" checked "));
 		// Checked boxes stay checked after moving away and back.
 		html = browser.post("table.jsp", "action_titems", "page(1)", "wclhidden", "action_titems");
-		assertTrue(element(html, "name", "CHECKBOXok04").contains(" checked ") && element(html, "name", "CHECKBOXok14").contains(" checked "));
+		assertTrue(element(html, "name", "CHECKBOXok0_4").contains(" checked ") && element(html, "name", "CHECKBOXok1_4").contains(" checked "));
 		html = browser.post("table.jsp", "pageTextEntry_titems", "3", "pageButton_titems", "Go");
 		assertTrue(html, html.contains("item11") && html.contains("item12") && html.contains("Page 3 of 3"));
-		assertTrue(element(html, "name", "TEXTENTRYqty102").contains("value=\"11\""));
+		assertTrue(element(html, "name", "TEXTENTRYqty10_2").contains("value=\"11\""));
 
 		// Another session gets a table of its own, starting on page 1 with the same columns.
 		html = new PageServer.Browser().get("table.jsp");
 		assertTrue(html, html.contains("<tr><td class=\"wclTableData\">item1</td><td class=\"wclTableData\">   150.50</td>"));
 		assertTrue(html, html.contains("<th class=\"wclTableColumnHeader\">Item</th><th class=\"wclTableColumnHeader\">price</th>"));
+
+		// With twelve columns, row 1 column 10 and row 11 column 0 are still two cells: a change to
+		// one leaves the other as it was.
+		browser.get("wide.jsp");
+		html = browser.post("wide.jsp", "action_twide", "user(2)", "wclhidden", "action_twide",
+			"CHECKBOXok1_10", "Y", "COMBOsz11_1", "S", "COMBOsz1_11", "L");
+		assertTrue(element(html, "name", "CHECKBOXok1_10").contains(" checked "));
+		assertFalse(element(html, "name", "CHECKBOXok11_0").contains(" checked "));
+		assertTrue(html, html.matches("(?s).*name=\"COMBOsz11_1\"[^>]*><option selected value=\"S\">.*"));
+		assertTrue(html, html.matches("(?s).*name=\"COMBOsz1_11\"[^>]*><option value=\"S\">Small</option><option value=\"M\">Medium</option><option selected value=\"L\">.*"));
 	}
 
 	@Test
@@ -65,8 +75,8 @@ public class TableTagsTest {
 		assertTrue(html, html.contains(">A7<") && html.contains(">A11<") && !html.contains(">A6<"));
 
 		// A cell changed on the second page is written back to the record shown in that row.
-		html = browser.post("subfile.jsp", "action_torders", "user(2)", "wclhidden", "action_torders", "TEXTENTRYqty61", "999");
-		assertTrue(element(html, "name", "TEXTENTRYqty61").contains("value=\"999\""));
+		html = browser.post("subfile.jsp", "action_torders", "user(2)", "wclhidden", "action_torders", "TEXTENTRYqty6_1", "999");
+		assertTrue(element(html, "name", "TEXTENTRYqty6_1").contains("value=\"999\""));
 		assertTrue(html, html.contains("record 7 qty=999"));
 		assertFalse(html, html.contains(">A12<"));
 	}

@@ -47,7 +47,7 @@ public class DefaultComboBoxCell extends AWCell  {
 			} else if (cntr == 2) {
 				optVals.addElement(token);  //divide them up in a vector
 			} else {
-				if (token.equalsIgnoreCase("true")) { //$NON-NLS-1$
+				if ("true".equalsIgnoreCase(token)) { //$NON-NLS-1$
 					defOptIdx = optCount;
 				}
 				optCount++;
@@ -67,7 +67,9 @@ public class DefaultComboBoxCell extends AWCell  {
 				}
 			}
 		}
-		for (int n = 0; n < optNames.size(); n++) {
+		// The flagged option of this call is selected; earlier options stay in the list.
+		selectionModel.setSelectedIndex(listModel.getSize() + defOptIdx);
+		for (int n = listModel.getSize(); n < optNames.size(); n++) {
 			// Option takes the value first, then the display name.
 			listModel.addElement(new Option((String)optVals.elementAt(n), (String)optNames.elementAt(n)));
 		}

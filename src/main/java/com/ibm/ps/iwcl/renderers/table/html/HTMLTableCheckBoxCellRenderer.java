@@ -39,9 +39,9 @@ public class HTMLTableCheckBoxCellRenderer extends HTMLTableCellRenderer {
 			DefaultCheckBoxCell dcbcell = (DefaultCheckBoxCell) ac;
 			int row = ((TableCellInfo)cellInfo).getRow();
 			int col = ((TableCellInfo)cellInfo).getColumn();
-			// Unique per cell: the cell id followed by row and column digits, e.g. row 3, column 1
-			// appends "31". The same name is read back from the request below.
-			String checkBoxId = "CHECKBOX" + dcbcell.getID() + row + col;
+			// Unique per cell: the cell id followed by row and column, e.g. row 3, column 1
+			// appends "3_1". The same name is read back from the request below.
+			String checkBoxId = "CHECKBOX" + dcbcell.getID() + row + "_" + col;
 			String enbloc = dcbcell.getValue();	
 			WCheckBox wcb =
 				new WCheckBox(

@@ -39,9 +39,9 @@ public class HTMLTableComboBoxCellRenderer extends HTMLTableCellRenderer {
 			DefaultComboBoxCell dcbcell = (DefaultComboBoxCell) ac;
 			int row = ((TableCellInfo)cellInfo).getRow();
 			int col = ((TableCellInfo)cellInfo).getColumn();
-			// Same naming as the check box cell: cell id, then row and column digits, read back
+			// Same naming as the check box cell: cell id, then row and column, read back
 			// from the request below.
-			String comboBoxID = "COMBO" + dcbcell.getID() + row + col;
+			String comboBoxID = "COMBO" + dcbcell.getID() + row + "_" + col;
 			WComboBox cb =
 					new WComboBox(
 							comboBoxID,

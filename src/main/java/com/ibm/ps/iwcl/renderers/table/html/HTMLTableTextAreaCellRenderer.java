@@ -48,8 +48,8 @@ public class HTMLTableTextAreaCellRenderer extends HTMLTableCellRenderer {
 		int row    = ((TableCellInfo) cellInfo).getRow();		  // Get the row.
       int column = ((TableCellInfo) cellInfo).getColumn();		// Get the column.
 		// The posted value is read back under this same id, so the id must be built identically on
-		// every request. Example: cell ID "notes", row 2, column 3 gives "TEXTAREAnotes23".
-		String id = "TEXTAREA" + textAreaCell.getID() + row + column;
+		// every request. Example: cell ID "notes", row 2, column 3 gives "TEXTAREAnotes2_3".
+		String id = "TEXTAREA" + textAreaCell.getID() + row + "_" + column;
 		WTextArea textArea = new WTextArea(id, textAreaCell.getRows(), textAreaCell.getColumns());
 		// The owner is cast to WTable without a check, so this renderer only works inside that
 		// table class.

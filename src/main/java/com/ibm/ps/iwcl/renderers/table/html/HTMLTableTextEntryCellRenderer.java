@@ -48,8 +48,8 @@ public class HTMLTableTextEntryCellRenderer extends HTMLTableCellRenderer {
 		int row    = ((TableCellInfo) cellInfo).getRow();		  // Get the row.
 		int column = ((TableCellInfo) cellInfo).getColumn();		// Get the column.
 		// The posted value is read back under this same id, so the id must be built identically on
-		// every request. Example: cell ID "qty", row 1, column 4 gives "TEXTENTRYqty14".
-		String id  = "TEXTENTRY" + textEntryCell.getID() + row + column;
+		// every request. Example: cell ID "qty", row 1, column 4 gives "TEXTENTRYqty1_4".
+		String id  = "TEXTENTRY" + textEntryCell.getID() + row + "_" + column;
 		WTextEntry textEntry = new WTextEntry(id, null);
 		WTable table = (WTable) cellInfo.getOwnerComponent();
 

@@ -151,7 +151,9 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 
 		}
 		catch (Exception e)
-		{}
+		{
+			throw new JspTagException("Error: WTable " + name + " could not be filled: " + e);
+		}
 		
 		//Associate this component with it's parent
 		if (!addComponentToContainer(table))
@@ -415,7 +417,7 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 	
 	public void setSrvpgmLib(String s)
 	{
-		if (! s.endsWith(".LIB"))
+		if (! s.toUpperCase().endsWith(".LIB"))
 		{
 			s+=".LIB";	
 		}
@@ -430,7 +432,7 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 	
 	public void setSrvpgmObj(String s)
 	{
-		if (! s.endsWith(".SRVPGM"))
+		if (! s.toUpperCase().endsWith(".SRVPGM"))
 		{
 			s+=".SRVPGM";	
 		}

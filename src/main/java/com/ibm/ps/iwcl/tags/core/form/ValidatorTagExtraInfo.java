@@ -20,8 +20,10 @@ public class ValidatorTagExtraInfo extends ObjectClassTagExtraInfo
       if (false == super.isValid(tagData))
         return false;
 
-      // Assumes validationType is present in the tag data. Only range or comparison pass, ignoring
-      // case.
+      // Without validationType the tag keeps its default, no validation. Given, only range or
+      // comparison pass, ignoring case.
+      if (tagData.getAttribute("validationType") == null)
+        return true;
       String validation = tagData.getAttribute("validationType").toString();
 
       if  (validation.equalsIgnoreCase("range"))

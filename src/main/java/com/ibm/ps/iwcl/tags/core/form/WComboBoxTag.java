@@ -22,7 +22,7 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
   public static final String Copyright = "(C) Copyright Example Corp. 2002  All Rights Reserved.";
 
   private String options = "";
-  private String delimiter = "";
+  private String delimiter = ";";
   private String name = "";
   private WComboBox comboBox = null;
   private String pageName = "";
@@ -150,7 +150,7 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
       {
         String temp1 = (String)model.getElementAt(0);
         for (int i=0; i < values.size(); i++) {
-          if(values.elementAt(i).equals(temp1)) {
+          if(temp1.equals(values.elementAt(i))) {
               selectedIndex = i;
             break;
           }
@@ -175,9 +175,7 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
           {
             optionText = strTemp.substring(0, optionValueLoc);
             labels.addElement(optionText);
-            // This skips exactly one character, so model entries split correctly only with a
-            // one-character delimiter.
-            optionValueLoc++;
+            optionValueLoc += delimiter.length();
             optionSelectedLoc = strTemp.indexOf(delimiter, optionValueLoc);
 
             if (optionSelectedLoc < 0) {
@@ -194,7 +192,7 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
             {
               optionValue = strTemp.substring(optionValueLoc, optionSelectedLoc);
               values.addElement(optionValue);
-              optionSelectedLoc++;
+              optionSelectedLoc += delimiter.length();
 
               // The selected flag runs to the next delimiter or to the end of the entry.
               String temp1 = strTemp.indexOf(delimiter, optionSelectedLoc) < 0 ? strTemp.substring(optionSelectedLoc) : strTemp.substring(optionSelectedLoc, strTemp.indexOf(delimiter, optionSelectedLoc));

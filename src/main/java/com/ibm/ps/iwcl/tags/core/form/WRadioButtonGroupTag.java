@@ -22,7 +22,7 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
   public static final String Copyright = "(C) Copyright Example Corp. 2002  All Rights Reserved.";
 
   private String options = "";
-  private String delimiter = "";
+  private String delimiter = ";";
   private WRadioButtonGroup radioButtonGroup = null;
   static Class class$com$ibm$ps$iwcl$tags$core$FoundationTag;
 

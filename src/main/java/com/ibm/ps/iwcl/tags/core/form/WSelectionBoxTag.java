@@ -19,7 +19,7 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
   public static final String Copyright = "(C) Copyright Example Corp. 2002  All Rights Reserved.";
 
   private String options = "";
-  private String delimiter = "";
+  private String delimiter = ";";
   /**
    * Kept only for toString; setSize also passes it to the superclass.
    */
@@ -184,7 +184,6 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
       {
         String strTemp = (String)model.getElementAt(i);
         {
-          // The increment below skips one character, so a one-character delimiter is assumed.
           optionValueLoc = strTemp.indexOf(delimiter);
 
           if(optionValueLoc < 0)
@@ -196,7 +195,7 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
           {
             optionText = strTemp.substring(0, optionValueLoc);
             labels.addElement(optionText);
-            optionValueLoc++;
+            optionValueLoc += delimiter.length();
             optionSelectedLoc = strTemp.indexOf(delimiter, optionValueLoc);
 
             if (optionSelectedLoc < 0) {
@@ -213,7 +212,7 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
             {
               optionValue = strTemp.substring(optionValueLoc, optionSelectedLoc);
               values.addElement(optionValue);
-              optionSelectedLoc++;
+              optionSelectedLoc += delimiter.length();
 
               String temp1 = strTemp.indexOf(delimiter, optionSelectedLoc) < 0 ? strTemp.substring(optionSelectedLoc) : strTemp.substring(optionSelectedLoc, strTemp.indexOf(delimiter, optionSelectedLoc));
               if((temp1.equalsIgnoreCase("true"))) {
@@ -233,7 +232,7 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
           String strTemp = (String)model.getElementAt(i);
           for (int j=0; j < values.size(); j++)
           {
-            if(((String)values.elementAt(j)).equals(strTemp))
+            if(strTemp.equals(values.elementAt(j)))
             {
               sl.addElement(new Integer(j));
               break;

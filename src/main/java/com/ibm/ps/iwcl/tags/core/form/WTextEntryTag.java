@@ -179,6 +179,7 @@ public class WTextEntryTag extends com.ibm.ps.wcl.tags.core.form.WTextEntryTag{
 	 */
 	public void setCurrencySymbol(String currencySymbol) {
 		this.currencySymbol = currencySymbol;
+		currencyChar = 0;
 	}
 	/*============================================================================
 	 * METHOD:		public void setDataType(String dataType)
@@ -704,7 +705,7 @@ public class WTextEntryTag extends com.ibm.ps.wcl.tags.core.form.WTextEntryTag{
 		.append("dataType=\"").append(dataType).append("\" ")
 		.append("dataLength=\"").append(dataLength).append("\" ")
 		.append("maxLength=\"").append(maxLength == null ? dataLength : maxLength).append("\"")
-		.append(dataType.equals(IWCLConstants.VAL_dataType[0])? " " : "decimalPlaces=\"" + decimalPlaces +"\" ")
+		.append(dataType.equals(IWCLConstants.VAL_dataType[0])? " " : " decimalPlaces=\"" + decimalPlaces +"\" ")
 		.append(label == null ? "" : "label=\"" + label + "\" ")
 		.append(labelPosition == null ? "" : "labelPosition=\"" + labelPosition + "\" ")
 		.append(">").append("</").append("iwcl").append(":").append("WTextEntry").append(">");

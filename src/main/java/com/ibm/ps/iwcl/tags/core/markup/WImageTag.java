@@ -75,12 +75,12 @@ public int doStartTag() throws JspException {
 
 	Object objTemp = this.getComponentFromObjectScope();
 
-	// The component is reused only if the object stored under this id is a WImage. Otherwise a new
-	// one is created and stored under the same id.
+	// The component is reused only if the object stored under this id is a WImage. Otherwise the one
+	// made earlier for a listener or style info, else a new one, is stored under the same id.
 	if (objTemp != null && objTemp instanceof WImage) {
 		this.image = (WImage) objTemp;
 	} else {
-		this.image = new WImage();
+		if (this.image == null) this.image = new WImage();
 		this.putComponentInObjectScope(this.image);
 	}
 
@@ -118,6 +118,7 @@ public int doEndTag() throws JspException {
 		throw new JspTagException("Error: WImage tag must be nested inside a container tag.  The top-most container tag must be a Foundation tag.");
 	}
 	url = null;
+	image = null;
 	return Tag.EVAL_PAGE;
 }
 

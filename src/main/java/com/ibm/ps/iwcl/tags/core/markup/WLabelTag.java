@@ -80,6 +80,7 @@ public void setName(String value) {
 //===========================================================
 public void setCurrencySymbol(String value) {
 	this.currencySymbol = value;
+	currencyChar = 0;
 }
 
 //===========================================================
@@ -197,9 +198,10 @@ public int doStartTag() throws JspException {
 
 // Create a component, or use the one in the object scope if it is a component
 
-	this.textComponent = (WTextComponent) this.getComponentFromObjectScope();
-	if (this.textComponent == null) {
-		this.textComponent = new WTextComponent();
+	WTextComponent inScope = (WTextComponent) this.getComponentFromObjectScope();
+	if (inScope == null) {
+		// A component made earlier for a listener or style info is the one kept.
+		if (this.textComponent == null) this.textComponent = new WTextComponent();
     // This overwrites the text attribute with the formatted value before it is copied to the
     // component.
     setText(getFormattedData());
@@ -213,6 +215,7 @@ public int doStartTag() throws JspException {
 		// return below.
 		return BodyTag.EVAL_BODY_TAG;
 	}   
+	this.textComponent = inScope;
 	this.setText(getFormattedData());
 	// Set the component attributes from the tag.
 	this.setWTextComponentAttributes(this.textComponent);
@@ -235,6 +238,7 @@ public int doEndTag() throws JspException {
 		throw ex;
 	}
 	text = "";
+	textComponent = null;
 	return Tag.EVAL_PAGE;
 }
 
