@@ -120,7 +120,7 @@ public class FormTagsTest {
 		assertTrue(html, html.contains("<option value=\"S\">Small</option><option selected value=\"M\">Medium</option><option value=\"L\">Large</option>"));
 		// A page-data list replaces the options of the tag.
 		assertTrue(html, html.contains("<select class=\"wclComboBox\" id=\"color\" name=\"color\"><option value=\"R\">Red</option><option selected value=\"B\">Blue</option></select>"));
-		// Without a delimiter attribute options split at ";", and an option with no value is passed over.
+		// Without a delimiter attribute options split at ";"; an option with no value does not stop the page-data match.
 		assertTrue(html, html.contains("<option selected value=\"G\">Bag</option>"));
 	}
 
