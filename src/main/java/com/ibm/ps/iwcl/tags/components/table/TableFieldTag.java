@@ -8,10 +8,17 @@ import com.ibm.ps.iwcl.core.cell.DefaultImageCell;
 import com.ibm.ps.iwcl.core.cell.DefaultTextAreaCell;
 import com.ibm.ps.iwcl.core.cell.DefaultTextCell;
 import com.ibm.ps.iwcl.core.cell.DefaultTextEntryCell;
+import com.ibm.ps.iwcl.renderers.table.html.HTMLTableCheckBoxCellRenderer;
+import com.ibm.ps.iwcl.renderers.table.html.HTMLTableComboBoxCellRenderer;
+import com.ibm.ps.iwcl.renderers.table.html.HTMLTableHyperlinkCellRenderer;
+import com.ibm.ps.iwcl.renderers.table.html.HTMLTableImageCellRenderer;
+import com.ibm.ps.iwcl.renderers.table.html.HTMLTableTextAreaCellRenderer;
+import com.ibm.ps.iwcl.renderers.table.html.HTMLTableTextEntryCellRenderer;
 import com.ibm.ps.iwcl.tags.core.IWCLConstants;
 import com.ibm.ps.wcl.core.WComponent;
 import com.ibm.ps.wcl.core.cell.AWCell;
 import com.ibm.ps.wcl.core.renderer.RendererInfo;
+import com.ibm.ps.wcl.renderers.table.html.HTMLTableCellRenderer;
 import com.ibm.ps.wcl.tags.components.table.ColumnCustomizerTag;
 
 import javax.servlet.jsp.JspException;
@@ -522,9 +529,7 @@ public class TableFieldTag extends ColumnCustomizerTag {
 		// cell. A name matching no branch assigns neither rendererClassType nor cellType.
 		if ((type == null) || ("".equals(type)) || (type.equalsIgnoreCase("label"))) {
 		
-			// Each renderer class is looked up by name once and then cached in a static field
-			// shared by all tag instances.
-			rendererClassType = htmlTableCellRendererClass == null ? (htmlTableCellRendererClass = loadClass("com.ibm.ps.wcl.renderers.table.html.HTMLTableCellRenderer")) : htmlTableCellRendererClass;
+			rendererClassType = HTMLTableCellRenderer.class;
 			cellType = new DefaultTextCell();
 			((DefaultTextCell) cellType).setDataType(dataType);
 			((DefaultTextCell) cellType).setDataLength(dataLength);
@@ -533,7 +538,7 @@ public class TableFieldTag extends ColumnCustomizerTag {
 			((DefaultTextCell) cellType).setEditparm(editparm);			
 		} else if (type.equalsIgnoreCase("textEntry")) {
 		
-			rendererClassType = textEntryRendererClass == null ? (textEntryRendererClass = loadClass("com.ibm.ps.iwcl.renderers.table.html.HTMLTableTextEntryCellRenderer")) : textEntryRendererClass;
+			rendererClassType = HTMLTableTextEntryCellRenderer.class;
 			// Input cells get the field name as their ID, which the renderers build into the
 			// request parameter id. Label, hyperlink and image cells get no ID.
 			cellType = new DefaultTextEntryCell();
@@ -547,14 +552,14 @@ public class TableFieldTag extends ColumnCustomizerTag {
 		
 			// A text area cell receives only rows and columns. The data type, length and edit
 			// settings are not applied to it.
-			rendererClassType = textAreaRendererClass == null ? (textAreaRendererClass = loadClass("com.ibm.ps.iwcl.renderers.table.html.HTMLTableTextAreaCellRenderer")) : textAreaRendererClass;
+			rendererClassType = HTMLTableTextAreaCellRenderer.class;
 			cellType = new DefaultTextAreaCell();
 			((WComponent) cellType).setID(name);
 			((DefaultTextAreaCell) cellType).setRows(rows);
 			((DefaultTextAreaCell) cellType).setColumns(columns);
 		} else if (type.equalsIgnoreCase("checkBox")) {
 			// A check box cell receives only its label text and the value sent when checked.
-			rendererClassType = checkBoxRendererClass == null ? (checkBoxRendererClass = loadClass("com.ibm.ps.iwcl.renderers.table.html.HTMLTableCheckBoxCellRenderer")) : checkBoxRendererClass;
+			rendererClassType = HTMLTableCheckBoxCellRenderer.class;
 			cellType = new DefaultCheckBoxCell();
 			((WComponent) cellType).setID(name);
 			((DefaultCheckBoxCell) cellType).setText(text);
@@ -562,19 +567,19 @@ public class TableFieldTag extends ColumnCustomizerTag {
 		} else if (type.equalsIgnoreCase("comboBox")) { 
 			// A combo box cell receives the raw options string together with the delimiter used to
 			// split it.
-			rendererClassType = comboBoxRendererClass == null ? (comboBoxRendererClass = loadClass("com.ibm.ps.iwcl.renderers.table.html.HTMLTableComboBoxCellRenderer")) : comboBoxRendererClass;
+			rendererClassType = HTMLTableComboBoxCellRenderer.class;
 			cellType = new DefaultComboBoxCell();
 			((WComponent) cellType).setID(name);
 			((DefaultComboBoxCell) cellType).setDelimiter(delimiter);
 			((DefaultComboBoxCell) cellType).setOptions(options);
 		} else if (type.equalsIgnoreCase("hyperlink")) { 
-			rendererClassType = hyperlinkRendererClass == null ? (hyperlinkRendererClass = loadClass("com.ibm.ps.iwcl.renderers.table.html.HTMLTableHyperlinkCellRenderer")) : hyperlinkRendererClass;
+			rendererClassType = HTMLTableHyperlinkCellRenderer.class;
 			// A hyperlink cell receives only the text. It has no ID, so nothing is posted back
 			// under the field name.
 			cellType = new DefaultHyperlinkCell();
 			((DefaultHyperlinkCell) cellType).setText(text);
 		} else if (type.equalsIgnoreCase("image")) { 
-			rendererClassType = imageRendererClass == null ? (imageRendererClass = loadClass("com.ibm.ps.iwcl.renderers.table.html.HTMLTableImageCellRenderer")) : imageRendererClass;
+			rendererClassType = HTMLTableImageCellRenderer.class;
 			// An image cell receives width and height as strings, as percentages of the column and
 			// row size.
 			cellType = new DefaultImageCell();
@@ -582,32 +587,6 @@ public class TableFieldTag extends ColumnCustomizerTag {
 			((DefaultImageCell) cellType).setWidth(width);
 			((DefaultImageCell) cellType).setHeight(height);
 	  }
-	}
-
-	// Renderer classes, loaded by name on first use.
-	static Class	htmlTableCellRendererClass;
-	/**
-	 * These caches are static, so one lookup serves every table on every page.
-	 */
-	static Class	textEntryRendererClass;
-	static Class	textAreaRendererClass;
-	static Class	checkBoxRendererClass;
-	static Class	comboBoxRendererClass;
-	static Class	hyperlinkRendererClass;
-	static Class	imageRendererClass;
-
-
-	static Class loadClass(String className)
-	{
-		try{
-			// Class.forName uses the loader of this class, so the renderer classes must be visible
-			// to it.
-			return Class.forName(className);
-		}catch(ClassNotFoundException e){
-			// A missing renderer class becomes an Error instead of a JspException. It is therefore
-			// not caught as a tag failure and propagates to the caller of doStartTag.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

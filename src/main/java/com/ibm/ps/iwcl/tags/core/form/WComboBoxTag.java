@@ -274,17 +274,4 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
 
   }
 
-
-  // Loads a class by name, reporting a missing class as a linkage error.
-  static Class class$(String s) {
-    try {
-      return Class.forName(s);
-    }
-    catch (ClassNotFoundException classnotfoundexception) {
-    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-
-
-  static Class class$com$ibm$ps$iwcl$tags$core$FoundationTag;
 }

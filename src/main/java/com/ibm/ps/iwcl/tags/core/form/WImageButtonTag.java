@@ -6,8 +6,6 @@ import javax.servlet.jsp.tagext.TagSupport;
 
 public class WImageButtonTag extends com.ibm.ps.wcl.tags.core.form.WImageButtonTag
 {
-  static Class class$com$ibm$ps$iwcl$tags$core$FoundationTag;
-
   public WImageButtonTag()
   {
   }
@@ -22,15 +20,5 @@ public class WImageButtonTag extends com.ibm.ps.wcl.tags.core.form.WImageButtonT
     super.setObjectScopeId("_i"+name+"_"+pageName);
     super.setIsInForm("true");
       }
-
-  // Loads a class by name, reporting a missing class as a linkage error.
-  static Class class$(String s) {
-   try {
- return Class.forName(s);
- }
-  catch (ClassNotFoundException classnotfoundexception) {
-  throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-  }
-   }
 
    }

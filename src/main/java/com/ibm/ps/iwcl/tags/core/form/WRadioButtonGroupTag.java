@@ -24,7 +24,6 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
   private String options = "";
   private String delimiter = ";";
   private WRadioButtonGroup radioButtonGroup = null;
-  static Class class$com$ibm$ps$iwcl$tags$core$FoundationTag;
 
   public WRadioButtonGroupTag(){
   }
@@ -208,16 +207,5 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
 
     return tagString;
   }
-
-  // Loads a class by name, reporting a missing class as a linkage error.
-  static Class class$(String s) {
- try {
- return Class.forName(s);
- }
-  catch (ClassNotFoundException classnotfoundexception) {
-  throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-  }
-  }
-
 
 }

@@ -27,7 +27,6 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
 
   private WSelectionBox selectionBox = null;
   private String pageName = "";
-  static Class class$com$ibm$ps$iwcl$tags$core$FoundationTag;
 
   public String getDelimiter()
   {
@@ -320,13 +319,4 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
     return tagString;
   }
 
-  // Loads a class by name, reporting a missing class as a linkage error.
-  static Class class$(String s) {
-  try {
-   return Class.forName(s);
-  }
- catch (ClassNotFoundException classnotfoundexception) {
-  throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-  }
-  }
 }
