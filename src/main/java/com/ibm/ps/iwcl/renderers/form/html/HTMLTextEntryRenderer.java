@@ -46,7 +46,7 @@ public class HTMLTextEntryRenderer extends com.ibm.ps.wcl.renderers.form.html.HT
 			WTextEntry textEntry = (WTextEntry)objectToRender;
 			AStyleInfo styleInfo = textEntry.getStyleInfo();
 			
-			HTMLDocumentFragmentWrapper wrapper = (HTMLDocumentFragmentWrapper)context.getDocumentFactory().createHTMLDocumentFragmentWrapper();
+			HTMLDocumentFragmentWrapper wrapper = context.getDocumentFactory().createHTMLDocumentFragmentWrapper();
 			HTMLInputElement input = wrapper.createINPUTElement();
 			// The type is assigned in sequence and the last assignment wins, so an entry that is
 			// both hidden and password gets type "password". Layout below still follows

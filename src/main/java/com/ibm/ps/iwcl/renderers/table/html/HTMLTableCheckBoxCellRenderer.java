@@ -60,7 +60,7 @@ public class HTMLTableCheckBoxCellRenderer extends HTMLTableCellRenderer {
 			// If the submitted check box state doesn't match what's
 			// in the table, we need to update the table.
 		
-			String parm = (String) context.getParameter(checkBoxId);
+			String parm = context.getParameter(checkBoxId);
 			String curVal = (String) cellInfo.getValue();
 			boolean initialState = curVal.equalsIgnoreCase(enbloc);
 			// A submitted parameter means the box was checked. Without it, the box counts as

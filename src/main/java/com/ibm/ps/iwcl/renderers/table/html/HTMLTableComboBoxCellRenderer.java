@@ -57,7 +57,7 @@ public class HTMLTableComboBoxCellRenderer extends HTMLTableCellRenderer {
 			// If the submitted value doesn't match what's
 			// in the table, we need to update the table.
 		
-			String parm = (String) context.getParameter(comboBoxID);
+			String parm = context.getParameter(comboBoxID);
 			String curVal = (String) cellInfo.getValue();
 			// A submitted value that differs from the stored one replaces it in the table and
 			// drives the selection; with no parameter the stored value is kept.

@@ -3,13 +3,10 @@ package com.ibm.ps.iwcl.renderers.table.html;
 import com.ibm.ps.uil.util.UilMessageFormat;
 import com.ibm.ps.wcl.components.table.WTable;
 import com.ibm.ps.wcl.core.RenderingContext;
-import com.ibm.ps.wcl.core.WComponent;
 import com.ibm.ps.wcl.core.form.AWInputComponent;
 import com.ibm.ps.wcl.core.form.WForm;
 import com.ibm.ps.wcl.core.form.WTextEntry;
 import com.ibm.ps.wcl.core.renderer.RendererException;
-import com.ibm.ps.wcl.core.renderer.output.AWrapper;
-import com.ibm.ps.wcl.core.renderer.output.html.AHTMLWrapper;
 import com.ibm.ps.wcl.core.renderer.output.html.HTMLDocumentFragmentWrapper;
 import com.ibm.ps.wcl.core.renderer.output.html.IHTMLDocumentFragmentOutput;
 import com.ibm.ps.wcl.renderers.core.html.HTMLComponentRenderer;
@@ -17,7 +14,6 @@ import com.ibm.ps.wcl.renderers.core.html.HTMLComponentRenderer;
 import java.util.Properties;
 import java.util.ResourceBundle;
 
-import javax.swing.ListSelectionModel;
 
 import org.w3c.dom.Node;
 import org.w3c.dom.html.HTMLAnchorElement;
@@ -86,12 +82,12 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 
 		// Layout: a TBODY row holding one cell that spans every column, with a borderless
 		// full-width inner table whose single row carries the footer cells.
-		Node footerHeaderBody   = ((AHTMLWrapper)wrapper).createTBODYElement();
-		Node footerHeaderRow    = ((AHTMLWrapper)wrapper).createTRElement();
-		Node centerElementFooter = ((AHTMLWrapper)wrapper).createTDElement();
+		Node footerHeaderBody   = wrapper.createTBODYElement();
+		Node footerHeaderRow    = wrapper.createTRElement();
+		Node centerElementFooter = wrapper.createTDElement();
 		((HTMLTableCellElement) centerElementFooter).setColSpan( table.getColumnCount() );
 		renderCssStyles(context, table, (HTMLTableCellElement) centerElementFooter, "wclTableFooter");
-		tableElement = ((AHTMLWrapper)wrapper).createTABLEElement();
+		tableElement = wrapper.createTABLEElement();
 		tableElement.setBorder("0");
 		tableElement.setWidth("100%");
 		tableElement.setCellPadding("0");
@@ -100,14 +96,14 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 		footerHeaderBody.appendChild(footerHeaderRow);
 		footerHeaderRow.appendChild(centerElementFooter);
 		centerElementFooter.appendChild(tableElement);
-		Node trFooter= ((AHTMLWrapper)wrapper).createTRElement();
-		Node tdFooter= ((AHTMLWrapper)wrapper).createTDElement();
+		Node trFooter= wrapper.createTRElement();
+		Node tdFooter= wrapper.createTDElement();
 		tableElement.appendChild(trFooter);
 
 		// Create previous button/link HTML.
 	
 		Node previousNode = null;
-		HTMLTableCellElement tdPrevious = ((AHTMLWrapper)wrapper).createTDElement();
+		HTMLTableCellElement tdPrevious = wrapper.createTDElement();
 		if( detailedFooter )
 		{
 			tdPrevious.setWidth( "10%" );
@@ -153,7 +149,7 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 			if( detailedFooter )
 			{	
 				// The page count text is only shown in the detailed footer.
-				textTable = ((AWrapper) wrapper).createTextNode(UilMessageFormat.format(bundle.getString("TEXT_PAGE_COUNT"), instructions));
+				textTable = wrapper.createTextNode(UilMessageFormat.format(bundle.getString("TEXT_PAGE_COUNT"), instructions));
 				tdPrevious.appendChild(textTable);
 			}
 	
@@ -187,7 +183,7 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 				}
 			}
 		} else {
-			Node node = ((AWrapper)wrapper).createMarkupTextNode("&nbsp;");
+			Node node = wrapper.createMarkupTextNode("&nbsp;");
 			tdPrevious.appendChild(node);
 		}
 		trFooter.appendChild(tdPrevious);
@@ -198,14 +194,14 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 			// Creates first divider
 
 			HTMLImageElement dividerImage = createImageTag(context, wrapper, table, "IMG_TABLE_DIVIDER", "", "center", false);
-			HTMLTableCellElement divTd1 = ((AHTMLWrapper)wrapper).createTDElement();
+			HTMLTableCellElement divTd1 = wrapper.createTDElement();
 			divTd1.setWidth( "1%" );
 			divTd1.appendChild(dividerImage);
 			trFooter.appendChild(divTd1);
 	
 			// Creates middle section	
 
-			HTMLTableCellElement response_1 = ((AHTMLWrapper)wrapper).createTDElement();
+			HTMLTableCellElement response_1 = wrapper.createTDElement();
 			response_1.setWidth( "10%" );
 			response_1.setAlign( "center" );
 			response_1.setVAlign( "middle" );
@@ -215,25 +211,25 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 			if (table.isFeatureEnabled(4) && totalPages > 1) {
 				pageTextEntryOutput = getTableComponentOutput(context, table, "pageTextEntry");
 				pageTextEntryOutput.appendContentFragment(response_1);
-				response_1.appendChild(((AWrapper)wrapper).createMarkupTextNode("&nbsp;"));
+				response_1.appendChild(wrapper.createMarkupTextNode("&nbsp;"));
 				pageButtonOutput = getTableComponentOutput(context, table, "pageButton");
 				pageButtonOutput.appendContentFragment(response_1);
 			} else {
-				response_1.appendChild(((AWrapper)wrapper).createMarkupTextNode("&nbsp;"));
+				response_1.appendChild(wrapper.createMarkupTextNode("&nbsp;"));
 			}
 			trFooter.appendChild(response_1);
 
 			// Creates second divider
 
 			dividerImage = createImageTag(context, wrapper, table, "IMG_TABLE_DIVIDER", "", "center", false);
-			divTd1 = ((AHTMLWrapper)wrapper).createTDElement();
+			divTd1 = wrapper.createTDElement();
 			divTd1.setWidth( "1%" );
 			divTd1.appendChild(dividerImage);
 			trFooter.appendChild(divTd1);
 
 			// Creates status line.
 
-			HTMLTableCellElement response_2 = ((AHTMLWrapper)wrapper).createTDElement();
+			HTMLTableCellElement response_2 = wrapper.createTDElement();
 			response_2.setVAlign( "middle" );
 			response_2.setNoWrap( true );
 			// Status parts are concatenated in order: total, then filtered count (feature 2),
@@ -253,11 +249,11 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 				sb.append(UilMessageFormat.format(bundle.getString("TEXT_STATUS_DISPLAYED"), instructions));
 			}
 
-			if(table.isFeatureEnabled(32) && ((ListSelectionModel) table.getSelectionModel()).getSelectionMode() != -1) {
+			if(table.isFeatureEnabled(32) && table.getSelectionModel().getSelectionMode() != -1) {
 				instructions[0] = String.valueOf(table.getSelectedRowCount());
 				sb.append(UilMessageFormat.format(bundle.getString("TEXT_STATUS_SELECTED"), instructions));
 			}
-			Node ox = ((AWrapper)wrapper).createTextNode(sb.toString());
+			Node ox = wrapper.createTextNode(sb.toString());
 			response_2.appendChild(ox);
 			trFooter.appendChild(response_2);
 		}
@@ -312,7 +308,7 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 	private HTMLAnchorElement createAnchorTag(RenderingContext context, HTMLDocumentFragmentWrapper wrapper, WTable table, String actionValue, String focusName, String target)
 		throws RendererException
 	{
-		HTMLAnchorElement a_tag = ((AHTMLWrapper)wrapper).createAElement();
+		HTMLAnchorElement a_tag = wrapper.createAElement();
 
 		// The URL carries the action value under the action component's name and that name under
 		// "wclhidden", so the link still submits without script; onClick submits through
@@ -326,7 +322,7 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 		String href;
 		// Anchoring appends the target to the URL and passes the "wclanchor" field name to the
 		// script; otherwise the script gets null in that position.
-		if (((WComponent)table).isAnchoring()) {
+		if (table.isAnchoring()) {
 			String url = wf.getFormActionURL(context.getTriggerFactory(), props);
 			href = getAnchoredURL(url, target);
 			a_tag.setHref(href);
@@ -366,7 +362,7 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 	private HTMLImageElement createImageTag(RenderingContext context, HTMLDocumentFragmentWrapper wrapper, WTable table, String imageKey, String altKey, String align, boolean withHover) 
 		throws RendererException
 	{
-		HTMLImageElement imgTag = ((AHTMLWrapper)wrapper).createIMGElement();
+		HTMLImageElement imgTag = wrapper.createIMGElement();
 		ResourceBundle bundle = getResourceBundle(context,table);
 
 		imgTag.setSrc(getImageValue( context, table, imageKey ));
@@ -406,7 +402,7 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 		// name.
 		if(componentName.equals("pageTextEntry")) {
 			((WTextEntry)component).setText(String.valueOf(table.getCurrentPage() + 1));
-		} else if(((WComponent)table).isAnchoring()) {
+		} else if(table.isAnchoring()) {
 			// Anchoring passes the "wclanchor" field name; the non-anchoring call passes null
 			// there.
 			component.setOnClick("return doAnchor('"+context.encodeName(table.getForm().getName())+"','"+makeUnique(context, "tableTop", table)+"','"+ context.encodeName("wclanchor")+"');");

@@ -3,11 +3,9 @@ package com.ibm.ps.iwcl.renderers.table.html;
 import com.ibm.ps.iwcl.components.table.WTable;
 import com.ibm.ps.iwcl.core.cell.DefaultTextAreaCell;
 import com.ibm.ps.wcl.components.table.TableCellInfo;
-import com.ibm.ps.wcl.core.AContext;
 import com.ibm.ps.wcl.core.RenderingContext;
 import com.ibm.ps.wcl.core.cell.AWCell;
 import com.ibm.ps.wcl.core.cell.CellInfo;
-import com.ibm.ps.wcl.core.form.AWInputComponent;
 import com.ibm.ps.wcl.core.form.WForm;
 import com.ibm.ps.wcl.core.form.WTextArea;
 import com.ibm.ps.wcl.core.renderer.RendererException;
@@ -62,7 +60,7 @@ public class HTMLTableTextAreaCellRenderer extends HTMLTableCellRenderer {
 		WForm form = table.getForm();
 
 		// Get the value posted for this cell, if any.
-		String cellText = ((AContext) context).getParameter(id);
+		String cellText = context.getParameter(id);
 
 		// Get the value the table thinks we should have.
 		String text = (String) cellInfo.getValue();
@@ -79,19 +77,19 @@ public class HTMLTableTextAreaCellRenderer extends HTMLTableCellRenderer {
 
 		textArea.setText(text);
 
-		((AWInputComponent) textArea).setOnBlur(new StringBuffer().
+		textArea.setOnBlur(new StringBuffer().
          append("return doTableSubmit('").
-         append(((AContext) context).encodeName(form.getName())).
+         append(context.encodeName(form.getName())).
          append("', '").
          append(tableAction).
          append("', '").
          append("user(2)").
          append("', '").
-         append(((AContext) context).encodeName(table.makeUnique(id))).
+         append(context.encodeName(table.makeUnique(id))).
          append("', '").
-         append(((AContext) context).encodeName(tableAction)).
+         append(context.encodeName(tableAction)).
          append("', '").
-         append(((AContext) context).encodeName("wclhidden")).
+         append(context.encodeName("wclhidden")).
          append("', null);").toString());
 
 		// The on-blur script must be set before output is produced, or it is missing from the

@@ -3,11 +3,9 @@ package com.ibm.ps.iwcl.renderers.table.html;
 import com.ibm.ps.iwcl.components.table.WTable;
 import com.ibm.ps.iwcl.core.cell.DefaultTextEntryCell;
 import com.ibm.ps.wcl.components.table.TableCellInfo;
-import com.ibm.ps.wcl.core.AContext;
 import com.ibm.ps.wcl.core.RenderingContext;
 import com.ibm.ps.wcl.core.cell.AWCell;
 import com.ibm.ps.wcl.core.cell.CellInfo;
-import com.ibm.ps.wcl.core.form.AWInputComponent;
 import com.ibm.ps.wcl.core.form.WForm;
 import com.ibm.ps.wcl.core.form.WTextEntry;
 import com.ibm.ps.wcl.core.renderer.RendererException;
@@ -60,7 +58,7 @@ public class HTMLTableTextEntryCellRenderer extends HTMLTableCellRenderer {
 		WForm form = table.getForm();
 
 		// Get the value posted for this cell, if any.
-		String cellText = ((AContext) context).getParameter(id);
+		String cellText = context.getParameter(id);
 
 		// Get the value the table thinks we should have.
 		String text = (String) cellInfo.getValue();
@@ -79,19 +77,19 @@ public class HTMLTableTextEntryCellRenderer extends HTMLTableCellRenderer {
 		// not formatted.
 		textEntry.setText(textEntryCell.formatData(text));
 
-		((AWInputComponent) textEntry).setOnBlur(new StringBuffer().
+		textEntry.setOnBlur(new StringBuffer().
          append("return doTableSubmit('").
-         append(((AContext) context).encodeName(form.getName())).
+         append(context.encodeName(form.getName())).
          append("', '").
          append(tableAction).
          append("', '").
          append("user(2)").
          append("', '").
-         append(((AContext) context).encodeName(table.makeUnique(id))).
+         append(context.encodeName(table.makeUnique(id))).
          append("', '").
-         append(((AContext) context).encodeName(tableAction)).
+         append(context.encodeName(tableAction)).
          append("', '").
-         append(((AContext) context).encodeName("wclhidden")).
+         append(context.encodeName("wclhidden")).
          append("', null);").toString());
 
 		textEntryOutput = textEntry.getOutput(context);

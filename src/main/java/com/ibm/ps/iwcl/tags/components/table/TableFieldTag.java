@@ -15,7 +15,6 @@ import com.ibm.ps.iwcl.renderers.table.html.HTMLTableImageCellRenderer;
 import com.ibm.ps.iwcl.renderers.table.html.HTMLTableTextAreaCellRenderer;
 import com.ibm.ps.iwcl.renderers.table.html.HTMLTableTextEntryCellRenderer;
 import com.ibm.ps.iwcl.tags.core.IWCLConstants;
-import com.ibm.ps.wcl.core.WComponent;
 import com.ibm.ps.wcl.core.cell.AWCell;
 import com.ibm.ps.wcl.core.renderer.RendererInfo;
 import com.ibm.ps.wcl.renderers.table.html.HTMLTableCellRenderer;
@@ -542,7 +541,7 @@ public class TableFieldTag extends ColumnCustomizerTag {
 			// Input cells get the field name as their ID, which the renderers build into the
 			// request parameter id. Label, hyperlink and image cells get no ID.
 			cellType = new DefaultTextEntryCell();
-			((WComponent) cellType).setID(name);
+			cellType.setID(name);
 			((DefaultTextEntryCell) cellType).setDataType(dataType);
 			((DefaultTextEntryCell) cellType).setDataLength(dataLength);
 			((DefaultTextEntryCell) cellType).setDecimalPlaces(decimalPlaces);
@@ -554,14 +553,14 @@ public class TableFieldTag extends ColumnCustomizerTag {
 			// settings are not applied to it.
 			rendererClassType = HTMLTableTextAreaCellRenderer.class;
 			cellType = new DefaultTextAreaCell();
-			((WComponent) cellType).setID(name);
+			cellType.setID(name);
 			((DefaultTextAreaCell) cellType).setRows(rows);
 			((DefaultTextAreaCell) cellType).setColumns(columns);
 		} else if (type.equalsIgnoreCase("checkBox")) {
 			// A check box cell receives only its label text and the value sent when checked.
 			rendererClassType = HTMLTableCheckBoxCellRenderer.class;
 			cellType = new DefaultCheckBoxCell();
-			((WComponent) cellType).setID(name);
+			cellType.setID(name);
 			((DefaultCheckBoxCell) cellType).setText(text);
 			((DefaultCheckBoxCell) cellType).setValue(value);
 		} else if (type.equalsIgnoreCase("comboBox")) { 
@@ -569,7 +568,7 @@ public class TableFieldTag extends ColumnCustomizerTag {
 			// split it.
 			rendererClassType = HTMLTableComboBoxCellRenderer.class;
 			cellType = new DefaultComboBoxCell();
-			((WComponent) cellType).setID(name);
+			cellType.setID(name);
 			((DefaultComboBoxCell) cellType).setDelimiter(delimiter);
 			((DefaultComboBoxCell) cellType).setOptions(options);
 		} else if (type.equalsIgnoreCase("hyperlink")) { 

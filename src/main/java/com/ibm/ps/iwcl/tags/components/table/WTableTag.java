@@ -189,7 +189,7 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 		int numCols=0;
 		int numRows=0;
 		
-		DefaultTableModel model =(DefaultTableModel) ((com.ibm.ps.wcl.components.table.WTable)table).getModel();
+		DefaultTableModel model =(DefaultTableModel) table.getModel();
 		
 		//only do this if the table has not already been initialized
 		if ((model!= null) && (model.getColumnCount()<=0))
@@ -249,7 +249,7 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 		
 		try
 		{		
-		DefaultTableModel model =(DefaultTableModel) ((com.ibm.ps.wcl.components.table.WTable)table).getModel();
+		DefaultTableModel model =(DefaultTableModel) table.getModel();
 		
 		SubFileHeaderRecord h = control.getHeader();
 		current_size = model.getRowCount();
@@ -536,18 +536,18 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 	public void addUserActions()
 	{
 		//create listeners to handle user events
-		((com.ibm.ps.wcl.components.table.WTable)table).addUserAction(((com.ibm.ps.wcl.components.table.WTable)table).getResourceBundle().getString("ALT_TAG_IMAGE_PREVIOUS"), PGUP, "WTABLE_ACTION_ITEM" , new PagingListener());
-		((com.ibm.ps.wcl.components.table.WTable)table).addUserAction(((com.ibm.ps.wcl.components.table.WTable)table).getResourceBundle().getString("ALT_TAG_IMAGE_NEXT"), PGDN, "WTABLE_ACTION_ITEM" , new PagingListener());
+		table.addUserAction(table.getResourceBundle().getString("ALT_TAG_IMAGE_PREVIOUS"), PGUP, "WTABLE_ACTION_ITEM" , new PagingListener());
+		table.addUserAction(table.getResourceBundle().getString("ALT_TAG_IMAGE_NEXT"), PGDN, "WTABLE_ACTION_ITEM" , new PagingListener());
 		
 		//used for subfiles to set focus control back to the table after a cell change in the table
-		((com.ibm.ps.wcl.components.table.WTable)table).addUserAction(CELLCHG, CELLCHG, "WTABLE_ACTION_ITEM" , new CellChangeListener());
-		((com.ibm.ps.wcl.components.table.WTable)table).setUserActionVisible(CELLCHG, false);	
+		table.addUserAction(CELLCHG, CELLCHG, "WTABLE_ACTION_ITEM" , new CellChangeListener());
+		table.setUserActionVisible(CELLCHG, false);	
 		
 		//paging actions are only shown for subfiles that do not read all the records
 		if (!isSubfile || (isSubfile && readAllRecords))
 		{
-			((com.ibm.ps.wcl.components.table.WTable)table).setUserActionVisible(PGUP, false);
-			((com.ibm.ps.wcl.components.table.WTable)table).setUserActionVisible(PGDN, false);	
+			table.setUserActionVisible(PGUP, false);
+			table.setUserActionVisible(PGDN, false);	
 		}
 
 	}
@@ -585,17 +585,17 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
     	{
         	AContext ctx = ev.getTriggerContext();
         	HttpSession sess = ctx.getSession();
-			SubFileControl control = SubFileControl.getControl(name, (HttpServletRequest)ctx.getRequest(), (HttpServlet) pageContext.getPage());
+			SubFileControl control = SubFileControl.getControl(name, ctx.getRequest(), (HttpServlet) pageContext.getPage());
 			try
 			{			
 
-			int cp = ((com.ibm.ps.wcl.components.table.WTable)table).getCurrentPage();
+			int cp = table.getCurrentPage();
         	
         		if (ev.getCommandName().equals(PGDN))
 					{
 					// Paging down from the last loaded page, or up from page 0, asks the subfile
 					// for more records before the current page index moves.
-					if (cp == (((com.ibm.ps.wcl.components.table.WTable)table).getPageCount()-1))
+					if (cp == (table.getPageCount()-1))
 						control.pageDown(sess);
 					cp++;
 					}
@@ -605,7 +605,7 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 						control.pageUp(sess);
 					cp--;
 					}
-				((com.ibm.ps.wcl.components.table.WTable)table).setCurrentPage(cp);
+				table.setCurrentPage(cp);
 			}
 			catch (Exception e){}
 
@@ -621,7 +621,7 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
     		if (isSubfile)
     		{
 				SubFileControl control=null;
-				control = SubFileControl.getControl(name, (HttpServletRequest)ctx.getRequest(), (HttpServlet) pageContext.getPage());
+				control = SubFileControl.getControl(name, ctx.getRequest(), (HttpServlet) pageContext.getPage());
 				// The current subfile control is handed to the table on each cell change.
 				table.setSubfileCtrl(control);
 			}

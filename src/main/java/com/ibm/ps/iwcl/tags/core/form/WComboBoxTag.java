@@ -2,7 +2,6 @@ package com.ibm.ps.iwcl.tags.core.form;
 
 import com.ibm.iseries.webint.WebIntPageViewData;
 import com.ibm.ps.iwcl.tags.core.FoundationTag;
-import com.ibm.ps.wcl.core.form.AWSingleSelect;
 import com.ibm.ps.wcl.core.form.Option;
 import com.ibm.ps.wcl.core.form.WComboBox;
 
@@ -236,7 +235,7 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
     pageContext.getSession().setAttribute("_v"+ name+"_"+pageName, tempLine);
 
     // Refill the combo box's list model with the parsed options.
-    DefaultListModel lm = (DefaultListModel)((AWSingleSelect)comboBox).getModel();
+    DefaultListModel lm = (DefaultListModel)comboBox.getModel();
     // This assumes the component's model is a DefaultListModel. It is refilled on every request so
     // that a reused component shows the current options.
     lm.clear();

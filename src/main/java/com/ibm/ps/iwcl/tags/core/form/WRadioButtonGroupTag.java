@@ -2,7 +2,6 @@ package com.ibm.ps.iwcl.tags.core.form;
 
 import com.ibm.iseries.webint.WebIntPageViewData;
 import com.ibm.ps.iwcl.tags.core.FoundationTag;
-import com.ibm.ps.wcl.core.form.AWSingleSelect;
 import com.ibm.ps.wcl.core.form.Option;
 import com.ibm.ps.wcl.core.form.WRadioButtonGroup;
 
@@ -157,7 +156,7 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
       }
       else
       {
-        ListModel lm = ((AWSingleSelect)radioButtonGroup).getModel();
+        ListModel lm = radioButtonGroup.getModel();
 
         // A reused group gets new options only when its model is a DefaultListModel; otherwise it
         // keeps the options it was built with.

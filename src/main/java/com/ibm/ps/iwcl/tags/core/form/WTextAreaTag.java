@@ -55,7 +55,7 @@ public class WTextAreaTag extends com.ibm.ps.wcl.tags.core.form.WTextAreaTag{
 			data = data.trim();
 		// Page data that is empty after trimming leaves the tag's own text unchanged.
 		if (data!=null && !"".equals(data)) {
-          ((com.ibm.ps.wcl.tags.core.form.WTextAreaTag)this).setText(data);
+          setText(data);
 		}
 		
 		//Now let's append the new validations, checkStr
@@ -71,7 +71,7 @@ public class WTextAreaTag extends com.ibm.ps.wcl.tags.core.form.WTextAreaTag{
 
 
 		//To set all the WTextArea Attributes
-		((com.ibm.ps.wcl.tags.core.form.WTextAreaTag)this).setWTextAreaAttributes(textArea);
+		setWTextAreaAttributes(textArea);
 		super.doStartTag();
 		wrap = null;
 		return iRC;

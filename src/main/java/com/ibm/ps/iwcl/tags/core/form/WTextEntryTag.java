@@ -7,7 +7,6 @@ import com.ibm.ps.iwcl.core.form.WTextEntry;
 import com.ibm.ps.iwcl.tags.core.FoundationTag;
 import com.ibm.ps.iwcl.tags.core.IWCLConstants;
 import com.ibm.ps.iwcl.tags.core.IWCLUtil;
-import com.ibm.ps.wcl.core.form.AWInputComponent;
 import com.ibm.ps.wcl.core.scope.custom.ICustomScope;
 import com.ibm.ps.wcl.tags.core.AWCLTag;
 import com.ibm.ps.wcl.tags.core.AWComponentTag;
@@ -830,7 +829,7 @@ public class WTextEntryTag extends com.ibm.ps.wcl.tags.core.form.WTextEntryTag{
 		// for instance, if customer has id=fahrenheit it will
 		// now be id=_iwcldfahrenheit
 
-		((AWInputComponent)dispTextEnt).setName("_iwcld" + name);	
+		dispTextEnt.setName("_iwcld" + name);	
 
 		// This resets the display text to the current data field, so callers set data before
 		// calling.
@@ -858,7 +857,7 @@ public class WTextEntryTag extends com.ibm.ps.wcl.tags.core.form.WTextEntryTag{
 
 		// we keep the same name, for instance if customer
 		// set id=fahrenheit, we keep that id
-		((AWInputComponent)hiddenTxtEntry).setName(name);
+		hiddenTxtEntry.setName(name);
 		
 		hiddenTxtEntry.setHidden(true);
 		
