@@ -41,7 +41,6 @@ public class HTMLTextEntryRenderer extends com.ibm.ps.wcl.renderers.form.html.HT
 	* @param context Context of render request.
 	 */
 	public IOutput render(RenderingContext context, Object objectToRender) throws RendererException {
-		Object output = null;
 		if (objectToRender instanceof WTextEntry) {
 			WTextEntry textEntry = (WTextEntry)objectToRender;
 			AStyleInfo styleInfo = textEntry.getStyleInfo();

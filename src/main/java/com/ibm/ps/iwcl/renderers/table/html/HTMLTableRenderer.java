@@ -65,7 +65,6 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 
 		int currPage = table.getCurrentPage();
 		int maxElements = table.getRowCount();
-		int pageSize = table.getRowsPerPage();
 		int totalPages = table.getPageCount();
 		int firstRow = table.getFirstVisibleRow();
 		int lastRow = table.getLastVisibleRow();
@@ -253,8 +252,7 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 				instructions[0] = String.valueOf(table.getSelectedRowCount());
 				sb.append(UilMessageFormat.format(bundle.getString("TEXT_STATUS_SELECTED"), instructions));
 			}
-			Node ox = wrapper.createTextNode(sb.toString());
-			response_2.appendChild(ox);
+			response_2.appendChild(wrapper.createTextNode(sb.toString()));
 			trFooter.appendChild(response_2);
 		}
 		return footerHeaderBody;
@@ -409,8 +407,7 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 		} else {
 			component.setOnClick("return doAnchor('"+context.encodeName(table.getForm().getName())+"','"+makeUnique(context, "tableTop", table)+"',null);");
 		}
-		IHTMLDocumentFragmentOutput componentOutput = (IHTMLDocumentFragmentOutput)component.getOutput(context);
-		return componentOutput;
+		return (IHTMLDocumentFragmentOutput)component.getOutput(context);
 	}
 
 }

@@ -34,8 +34,6 @@ public class HTMLTableTextAreaCellRenderer extends HTMLTableCellRenderer {
     * @exception RendererException If an error occurs while rendering.
     **/
 	public IOutput renderCell(RenderingContext context, AWCell cell, CellInfo cellInfo) throws RendererException {
-		IOutput textAreaOutput;
-
 		// Cells of any other type go to the plain cell renderer, so this renderer can be
 		// registered on a column without checking each cell's type first.
 		if (!(cell instanceof DefaultTextAreaCell))
@@ -94,8 +92,6 @@ public class HTMLTableTextAreaCellRenderer extends HTMLTableCellRenderer {
 
 		// The on-blur script must be set before output is produced, or it is missing from the
 		// markup.
-		textAreaOutput = textArea.getOutput(context);
-
-      return (textAreaOutput);
+		return textArea.getOutput(context);
 	}
 }

@@ -34,8 +34,6 @@ public class HTMLTableTextEntryCellRenderer extends HTMLTableCellRenderer {
 	 * @exception RendererException If an error occurs while rendering.
 	 **/
 	public IOutput renderCell(RenderingContext context, AWCell cell, CellInfo cellInfo) throws RendererException {
-		IOutput textEntryOutput;
-
 		// Cells of any other type go to the plain cell renderer, so this renderer can be
 		// registered on a column without checking each cell's type first.
 		if (!(cell instanceof DefaultTextEntryCell))
@@ -92,8 +90,6 @@ public class HTMLTableTextEntryCellRenderer extends HTMLTableCellRenderer {
          append(context.encodeName("wclhidden")).
          append("', null);").toString());
 
-		textEntryOutput = textEntry.getOutput(context);
-
-		return (textEntryOutput);
+		return textEntry.getOutput(context);
 	}
 }

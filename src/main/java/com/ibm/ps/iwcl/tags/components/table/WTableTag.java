@@ -9,9 +9,6 @@ import com.ibm.ps.wcl.core.CommandEvent;
 import com.ibm.ps.wcl.core.ICommandListener;
 import com.ibm.ps.wcl.core.skin.AStyleInfo;
 import com.ibm.ps.wcl.core.skin.StyleDescriptor;
-import com.ibm.ps.wcl.tags.core.AWCLTag;
-import com.ibm.ps.wcl.tags.core.AWComponentTag;
-import com.ibm.ps.wcl.tags.core.ObjectTag;
 import com.ibm.webtools.as400.SubFileBodyRecord;
 import com.ibm.webtools.as400.SubFileBodyRecordFormat;
 import com.ibm.webtools.as400.SubFileControl;
@@ -26,7 +23,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspTagException;
-import javax.servlet.jsp.tagext.TagSupport;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
@@ -46,7 +42,7 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 	private String srvpgmObj=null;
 	private boolean readAllRecords = false;
 	private String selectionMode="no";
-	private int rowsPerPage=Integer.parseInt("10");
+	private int rowsPerPage=10;
 	private int features = 0xFF;
 	
 	private String isGridVisible = null;
@@ -81,9 +77,8 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 				super.setSelectionMode("no");
 			else
 			{
-			 	int status=1;
 			 	// Field order starts at 1, so position 0 stays free for the selection column.
-			 	fieldOrder=status;	
+			 	fieldOrder=1;
 			}
 
 			//If is a subfile and not all records are being read do not allow table to be
@@ -97,7 +92,7 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 			// The features mask is read only here, so every setIsXxx call, including the two
 			// above, must run before this line. Bits: 1 sortable, 2 filterable, 4 paging, 8 grid,
 			// 0x10 collapsible. For example, 0xFF with sorting and filtering off gives 0xFC.
-			table = new WTable(new Integer(features), fieldCount);
+			table = new WTable(features, fieldCount);
 			
 			setWTableAttributes();		
 			addUserActions();

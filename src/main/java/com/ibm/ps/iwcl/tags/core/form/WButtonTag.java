@@ -87,11 +87,7 @@ public class WButtonTag extends com.ibm.ps.wcl.tags.core.form.WButtonTag
 
   public int doStartTag() throws JspException
   {
-    int   startValue;
-
-    startValue = super.doStartTag();
-
-    return(startValue);
+    return(super.doStartTag());
   }
 
 

@@ -71,14 +71,11 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
     Vector labels = new Vector();
     int selectedIndex = 0;
     String tempLine[] = null;
-    Vector listModelLines = null;
     int posLabel = 0;
     int numOptions = 0;
     int count = 0;
     String word = "";
     String temp = options;
-    String tempString = null;
-    String valueList = "";
     int tmpIndex = 0;
 
     // options are given as label, value, selected triples separated by the delimiter
@@ -139,7 +136,6 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
     {
       String optionText = "";
       String optionValue = "";
-      String optionSelected = "";
       int optionValueLoc = 0;
       int optionSelectedLoc = 0;
 
@@ -254,8 +250,6 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
   public String toString()
   {
 
-    String tagString;
-
     StringBuffer substitute = new StringBuffer(200);
     substitute.append("<").append("iwcl");
     substitute.append(":").append("WComboBox");
@@ -268,8 +262,7 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
     substitute.append(">");
     substitute.append("</").append("iwcl");
     substitute.append(":").append("WComboBox").append(">");
-    tagString = substitute.toString();
-    return tagString;
+    return substitute.toString();
 
   }
 

@@ -65,7 +65,6 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
   {
     Vector values = new Vector();
     Vector labels = new Vector();
-    Vector listModelLines = null;
     // -1 means nothing chosen; then the existing selection on the component is left alone.
     int selectedIndex = -1;
     int posLabel = 0;
@@ -189,8 +188,6 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
   public String toString()
   {
 
-    String tagString;
-
     StringBuffer substitute = new StringBuffer(200);
     substitute.append("<").append("iwcl");
     substitute.append(":").append("WRadioButtonGroup");
@@ -202,9 +199,7 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
     substitute.append(">");
     substitute.append("</").append("iwcl");
     substitute.append(":").append("WRadioButtonGroup").append(">");
-    tagString = substitute.toString();
-
-    return tagString;
+    return substitute.toString();
   }
 
 }

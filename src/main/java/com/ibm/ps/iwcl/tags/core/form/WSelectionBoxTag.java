@@ -83,18 +83,14 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
   {
     Vector values = new Vector();
     Vector labels = new Vector();
-    Vector listModelLines = new Vector();
     String tempLines[] = null;
     // An empty array means no selection; it stays empty when nothing is flagged or matched.
     int[] selected = new int[0];
-    int selectedIndex = -1;
     int posLabel = 0;
     int numOptions = 0;
     int count = 0;
     String word = "";
     String temp = options;
-    String tempString = null;
-    String valueList = "";
     int tmpIndex = 0;
     Vector sl = new Vector();
 
@@ -155,7 +151,6 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
      {
       String optionText = "";
       String optionValue = "";
-      String optionSelected = "";
       int optionValueLoc = 0;
       int optionSelectedLoc = 0;
       boolean hasSpecialChars = false;
@@ -300,8 +295,6 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
 
   public String toString()
   {
-    String tagString;
-
     StringBuffer substitute = new StringBuffer(200);
     substitute.append("<").append("iwcl");
     substitute.append(":").append("WSelectionBox");
@@ -315,8 +308,7 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
     substitute.append(">");
     substitute.append("</").append("iwcl");
     substitute.append(":").append("WSelectionBox").append(">");
-    tagString = substitute.toString();
-    return tagString;
+    return substitute.toString();
   }
 
 }

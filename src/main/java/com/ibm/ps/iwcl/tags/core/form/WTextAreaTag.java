@@ -3,8 +3,6 @@ package com.ibm.ps.iwcl.tags.core.form;
 import com.ibm.iseries.webint.WebIntPageViewData;
 import com.ibm.ps.iwcl.tags.core.FoundationTag;
 import com.ibm.ps.wcl.core.form.WTextArea;
-import com.ibm.ps.wcl.tags.core.ObjectTag;
-import com.ibm.ps.wcl.tags.core.form.AWInputComponentTag;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.TagSupport;

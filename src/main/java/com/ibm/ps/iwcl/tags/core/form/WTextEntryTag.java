@@ -8,10 +8,6 @@ import com.ibm.ps.iwcl.tags.core.FoundationTag;
 import com.ibm.ps.iwcl.tags.core.IWCLConstants;
 import com.ibm.ps.iwcl.tags.core.IWCLUtil;
 import com.ibm.ps.wcl.core.scope.custom.ICustomScope;
-import com.ibm.ps.wcl.tags.core.AWCLTag;
-import com.ibm.ps.wcl.tags.core.AWComponentTag;
-import com.ibm.ps.wcl.tags.core.ObjectTag;
-import com.ibm.ps.wcl.tags.core.form.AWInputComponentTag;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspTagException;

@@ -184,15 +184,11 @@ protected void setWTextComponentAttributes(WTextComponent aWComponent) {
  */
 //===========================================================
 public int doStartTag() throws JspException {
-	String per = new String();
-
-
 	// The wcl FoundationTag is required here. setName takes the page name from the iwcl
 	// FoundationTag instead.
 	com.ibm.ps.wcl.tags.core.FoundationTag foundationTag = (com.ibm.ps.wcl.tags.core.FoundationTag)TagSupport.findAncestorWithClass(this, com.ibm.ps.wcl.tags.core.FoundationTag.class);
 	if (foundationTag == null) {
-		JspTagException ex = new JspTagException("Error. WLabelTag tag must be nested inside of a WFoundation tag");
-		throw ex;
+		throw new JspTagException("Error. WLabelTag tag must be nested inside of a WFoundation tag");
 	}
 	foundationTag.getObjectScope();
 
@@ -234,8 +230,7 @@ public int doEndTag() throws JspException {
 
 	// Add the WTextComponent object to the container of the parent tag
 	if (!addComponentToContainer(this.textComponent)) {
-		JspTagException ex = new JspTagException("Error: WTextComponent tag must be nested inside a container tag.  The top-most container tag must be a Foundation tag.");
-		throw ex;
+		throw new JspTagException("Error: WTextComponent tag must be nested inside a container tag.  The top-most container tag must be a Foundation tag.");
 	}
 	text = "";
 	textComponent = null;
