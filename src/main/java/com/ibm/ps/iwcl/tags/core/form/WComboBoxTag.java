@@ -73,7 +73,7 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
     String tempLine[] = null;
     int posLabel = 0;
     int numOptions = 0;
-    int count = 0;
+    int startValue = SKIP_BODY;
     String word = "";
     String temp = options;
     int tmpIndex = 0;
@@ -220,11 +220,11 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
       }
       // Put the combo box in the object scope for access in subsequent doStartTag
       putComponentInObjectScope( comboBox );
-      // 2 is BodyTag.EVAL_BODY_BUFFERED. A reused component returns 0, SKIP_BODY.
-      count = 2;
+      // A reused component returns SKIP_BODY.
+      startValue = EVAL_BODY_BUFFERED;
     }
 
-      // The superclass return value is ignored; count alone decides body evaluation.
+      // The superclass return value is ignored; startValue alone decides body evaluation.
       super.doStartTag();
 
     // Store the current values of the control in the session.
@@ -244,7 +244,7 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
   // selectedIndex starts at 0, so the first option is selected when nothing is flagged or matched.
   comboBox.setSelectedIndex(selectedIndex);
   setWComboBoxAttributes( comboBox );
-  return count;
+  return startValue;
 }
 
   public String toString()

@@ -69,7 +69,7 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
     int selectedIndex = -1;
     int posLabel = 0;
     int numOptions = 0;
-    int count = 0;
+    int startValue = SKIP_BODY;
     String word = "";
     String temp =  options;
     int tmpIndex = 0;
@@ -150,8 +150,8 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
         // Put the radio button group in the object scope for access in subsequent doStartTag
         putComponentInObjectScope( radioButtonGroup );
 
-        // 2 is BodyTag.EVAL_BODY_BUFFERED. A reused component returns 0.
-        count = 2;
+        // A reused component returns SKIP_BODY.
+        startValue = EVAL_BODY_BUFFERED;
       }
       else
       {
@@ -181,7 +181,7 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
     // Runs after the component is fully configured.
     super.doStartTag();
 
-    return( count );
+    return( startValue );
   }
 
 

@@ -88,7 +88,7 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
     int[] selected = new int[0];
     int posLabel = 0;
     int numOptions = 0;
-    int count = 0;
+    int startValue = SKIP_BODY;
     String word = "";
     String temp = options;
     int tmpIndex = 0;
@@ -265,8 +265,8 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
       }
       // Put the selection box in the object scope for access in subsequent doStartTag
       putComponentInObjectScope( selectionBox );
-      // 2 is BodyTag.EVAL_BODY_BUFFERED. A reused component returns 0.
-      count = 2;
+      // A reused component returns SKIP_BODY.
+      startValue = EVAL_BODY_BUFFERED;
     }
 
     super.doStartTag();
@@ -290,7 +290,7 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
     selectionBox.setSelectedIndices(selected);
     setWSelectionBoxAttributes( selectionBox );
 
-    return count;
+    return startValue;
   }
 
   public String toString()
