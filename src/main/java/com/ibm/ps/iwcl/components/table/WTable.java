@@ -21,9 +21,9 @@ public class WTable extends com.ibm.ps.wcl.components.table.WTable {
 	private Vector tableColumnNames = null;
 	private SubFileControl subfileCtrl = null;
 
-	public WTable(int iRowCount, int iColCount) {
+	public WTable(int iFeatures, int iColCount) {
 		// Columns are created with indexes 0 to iColCount - 1.
-		super(new DefaultTableModel(), new DefaultTableColumnModel(), null, iRowCount);
+		super(new DefaultTableModel(), new DefaultTableColumnModel(), null, iFeatures);
 		for (int n = 0; n < iColCount; n++) {
 			addColumn(new WTableColumn(n));
 		}

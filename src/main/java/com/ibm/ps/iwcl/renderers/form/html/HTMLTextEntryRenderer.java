@@ -261,10 +261,10 @@ public class HTMLTextEntryRenderer extends com.ibm.ps.wcl.renderers.form.html.HT
 			// Only the iwcl WTextEntry subclass exposes getMessage(), so other input components
 			// never get a message label.
 			if (inputComponent instanceof com.ibm.ps.iwcl.core.form.WTextEntry) {
-				com.ibm.ps.iwcl.core.form.WTextEntry message = (com.ibm.ps.iwcl.core.form.WTextEntry) inputComponent;
-				if (message.getMessage() != null) {
+				com.ibm.ps.iwcl.core.form.WTextEntry iwclEntry = (com.ibm.ps.iwcl.core.form.WTextEntry) inputComponent;
+				if (iwclEntry.getMessage() != null) {
 					HTMLLabelElement messageLabel = wrapper.createLABELElement();
-					messageLabel.appendChild(wrapper.createTextNode(message.getMessage()));
+					messageLabel.appendChild(wrapper.createTextNode(iwclEntry.getMessage()));
 					messageLabel.setHtmlFor(inputComponent.getID());
 					HTMLTableCellElement messageLabelCell = wrapper.createTDElement();
 					setErrorMessageStyleInfo(context, inputComponent, messageLabel);
@@ -307,11 +307,11 @@ public class HTMLTextEntryRenderer extends com.ibm.ps.wcl.renderers.form.html.HT
 		
 			span.appendChild(input);
 			if (inputComponent instanceof com.ibm.ps.iwcl.core.form.WTextEntry) {
-				com.ibm.ps.iwcl.core.form.WTextEntry message = (com.ibm.ps.iwcl.core.form.WTextEntry) inputComponent;
-				if (message.getMessage() != null) {
+				com.ibm.ps.iwcl.core.form.WTextEntry iwclEntry = (com.ibm.ps.iwcl.core.form.WTextEntry) inputComponent;
+				if (iwclEntry.getMessage() != null) {
 					HTMLLabelElement messageLabel = wrapper.createLABELElement();
 					setErrorMessageStyleInfo(context, inputComponent, messageLabel);
-					messageLabel.appendChild(wrapper.createTextNode(message.getMessage()));
+					messageLabel.appendChild(wrapper.createTextNode(iwclEntry.getMessage()));
 					messageLabel.setHtmlFor(inputComponent.getID());
 					span.appendChild(messageLabel);
 				}
@@ -344,11 +344,11 @@ public class HTMLTextEntryRenderer extends com.ibm.ps.wcl.renderers.form.html.HT
 				
 			span.appendChild(input);
 			if (inputComponent instanceof com.ibm.ps.iwcl.core.form.WTextEntry) {
-				com.ibm.ps.iwcl.core.form.WTextEntry message = (com.ibm.ps.iwcl.core.form.WTextEntry) inputComponent;
-				if (message.getMessage() != null) {
+				com.ibm.ps.iwcl.core.form.WTextEntry iwclEntry = (com.ibm.ps.iwcl.core.form.WTextEntry) inputComponent;
+				if (iwclEntry.getMessage() != null) {
 					HTMLLabelElement messageLabel = wrapper.createLABELElement();
 					setErrorMessageStyleInfo(context, inputComponent, messageLabel);
-					messageLabel.appendChild(wrapper.createTextNode(message.getMessage()));
+					messageLabel.appendChild(wrapper.createTextNode(iwclEntry.getMessage()));
 					messageLabel.setHtmlFor(inputComponent.getID());
 					span.appendChild(messageLabel);
 				}
@@ -369,15 +369,15 @@ public class HTMLTextEntryRenderer extends com.ibm.ps.wcl.renderers.form.html.HT
 	 * created and attached.
 	 */
 	protected void setErrorMessageStyleInfo(RenderingContext context, AWInputComponent inputComponent, HTMLLabelElement label) {
-		String color = "#922200";
-		String backgroundColor = "#FFFFFF";	
+		String backgroundColor = "#922200";
+		String color = "#FFFFFF";	
 		String width = "0px";
 		AStyleInfo styles = inputComponent.getStyleInfo();
 		if (null == styles) {
 			styles = new BaseCellStyleInfo();
 		}
-		styles.setStyleValue("wclTextEntryErrorMsg", "background-color", color);
-		styles.setStyleValue("wclTextEntryErrorMsg", "color", backgroundColor);
+		styles.setStyleValue("wclTextEntryErrorMsg", "background-color", backgroundColor);
+		styles.setStyleValue("wclTextEntryErrorMsg", "color", color);
 
 		styles.setStyleValue("wclTextEntryErrorMsg", "font-family", styles.getStyleValue("wclTextEntry", "font-family"));
 		styles.setStyleValue("wclTextEntryErrorMsg", "font-size", styles.getStyleValue("wclTextEntry", "font-size"));
