@@ -42,11 +42,11 @@ public class HTMLTableCheckBoxCellRenderer extends HTMLTableCellRenderer {
 			// Unique per cell: the cell id followed by row and column, e.g. row 3, column 1
 			// appends "3_1". The same name is read back from the request below.
 			String checkBoxId = "CHECKBOX" + dcbcell.getID() + row + "_" + col;
-			String enbloc = dcbcell.getValue();	
+			String checkedValue = dcbcell.getValue();	
 			WCheckBox wcb =
 				new WCheckBox(
 					checkBoxId,
-					enbloc,
+					checkedValue,
 					dcbcell.getText(),
 					null,
 					false);
@@ -62,21 +62,21 @@ public class HTMLTableCheckBoxCellRenderer extends HTMLTableCellRenderer {
 		
 			String parm = context.getParameter(checkBoxId);
 			String curVal = (String) cellInfo.getValue();
-			boolean initialState = curVal.equalsIgnoreCase(enbloc);
+			boolean initialState = curVal.equalsIgnoreCase(checkedValue);
 			// A submitted parameter means the box was checked. Without it, the box counts as
 			// unchecked only when the request is the table's cell-change submit (action user(2));
 			// otherwise the stored value decides.
-			boolean needUpdate = (parm != null);
+			boolean checked = (parm != null);
 			if (parm == null && !"user(2)".equals(context.getParameter(action))) {
-				needUpdate = curVal.equalsIgnoreCase(enbloc);
+				checked = curVal.equalsIgnoreCase(checkedValue);
 			}
-			wcb.setChecked(needUpdate);
+			wcb.setChecked(checked);
 			// The table is written back only on a change: checked stores the cell's value,
 			// unchecked stores "0".
-			if (needUpdate && !initialState) {
-				wt.setValueAt(enbloc, row, col);
+			if (checked && !initialState) {
+				wt.setValueAt(checkedValue, row, col);
 			}
-			else if (!needUpdate && initialState) {
+			else if (!checked && initialState) {
 				wt.setValueAt("0", row, col);
 			}
 					

@@ -193,44 +193,44 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 			// Creates first divider
 
 			HTMLImageElement dividerImage = createImageTag(context, wrapper, table, "IMG_TABLE_DIVIDER", "", "center", false);
-			HTMLTableCellElement divTd1 = wrapper.createTDElement();
-			divTd1.setWidth( "1%" );
-			divTd1.appendChild(dividerImage);
-			trFooter.appendChild(divTd1);
+			HTMLTableCellElement dividerCell = wrapper.createTDElement();
+			dividerCell.setWidth( "1%" );
+			dividerCell.appendChild(dividerImage);
+			trFooter.appendChild(dividerCell);
 	
 			// Creates middle section	
 
-			HTMLTableCellElement response_1 = wrapper.createTDElement();
-			response_1.setWidth( "10%" );
-			response_1.setAlign( "center" );
-			response_1.setVAlign( "middle" );
-			response_1.setNoWrap( true );
+			HTMLTableCellElement pageJumpCell = wrapper.createTDElement();
+			pageJumpCell.setWidth( "10%" );
+			pageJumpCell.setAlign( "center" );
+			pageJumpCell.setVAlign( "middle" );
+			pageJumpCell.setNoWrap( true );
 			// Jumping to a page needs more than one page; the text entry is prefilled with the
 			// current page by getTableComponentOutput.
 			if (table.isFeatureEnabled(4) && totalPages > 1) {
 				pageTextEntryOutput = getTableComponentOutput(context, table, "pageTextEntry");
-				pageTextEntryOutput.appendContentFragment(response_1);
-				response_1.appendChild(wrapper.createMarkupTextNode("&nbsp;"));
+				pageTextEntryOutput.appendContentFragment(pageJumpCell);
+				pageJumpCell.appendChild(wrapper.createMarkupTextNode("&nbsp;"));
 				pageButtonOutput = getTableComponentOutput(context, table, "pageButton");
-				pageButtonOutput.appendContentFragment(response_1);
+				pageButtonOutput.appendContentFragment(pageJumpCell);
 			} else {
-				response_1.appendChild(wrapper.createMarkupTextNode("&nbsp;"));
+				pageJumpCell.appendChild(wrapper.createMarkupTextNode("&nbsp;"));
 			}
-			trFooter.appendChild(response_1);
+			trFooter.appendChild(pageJumpCell);
 
 			// Creates second divider
 
 			dividerImage = createImageTag(context, wrapper, table, "IMG_TABLE_DIVIDER", "", "center", false);
-			divTd1 = wrapper.createTDElement();
-			divTd1.setWidth( "1%" );
-			divTd1.appendChild(dividerImage);
-			trFooter.appendChild(divTd1);
+			dividerCell = wrapper.createTDElement();
+			dividerCell.setWidth( "1%" );
+			dividerCell.appendChild(dividerImage);
+			trFooter.appendChild(dividerCell);
 
 			// Creates status line.
 
-			HTMLTableCellElement response_2 = wrapper.createTDElement();
-			response_2.setVAlign( "middle" );
-			response_2.setNoWrap( true );
+			HTMLTableCellElement statusCell = wrapper.createTDElement();
+			statusCell.setVAlign( "middle" );
+			statusCell.setNoWrap( true );
 			// Status parts are concatenated in order: total, then filtered count (feature 2),
 			// displayed rows (feature 4, table not collapsed) and selected rows (feature 32,
 			// selection mode not -1).
@@ -252,8 +252,8 @@ public class HTMLTableRenderer extends com.ibm.ps.wcl.renderers.table.html.HTMLT
 				instructions[0] = String.valueOf(table.getSelectedRowCount());
 				sb.append(UilMessageFormat.format(bundle.getString("TEXT_STATUS_SELECTED"), instructions));
 			}
-			response_2.appendChild(wrapper.createTextNode(sb.toString()));
-			trFooter.appendChild(response_2);
+			statusCell.appendChild(wrapper.createTextNode(sb.toString()));
+			trFooter.appendChild(statusCell);
 		}
 		return footerHeaderBody;
 	}
