@@ -83,17 +83,17 @@ public class TableParmTag extends BodyTagSupport
 		if ( parent != null)
 		{
 			// Create the parm to be added to the table.
-			TableParm temp = new TableParm();
+			TableParm tableParm = new TableParm();
 
-			temp.setParmName(name);
-			temp.setParmLen(dataLength);
-			temp.setParmDecimalLen(decimalPlaces);
-			temp.setParmDT(dataType);
+			tableParm.setParmName(name);
+			tableParm.setParmLen(dataLength);
+			tableParm.setParmDecimalLen(decimalPlaces);
+			tableParm.setParmDT(dataType);
 			// The parm name doubles as the session variable name, so the two always match.
-			temp.setParmSessionVar(name);
+			tableParm.setParmSessionVar(name);
 
 			// Add the parm to the table.
-			parent.addParm(temp);
+			parent.addParm(tableParm);
 		}
 		// The tag body is never evaluated; only the attributes matter.
 		return(SKIP_BODY);

@@ -214,15 +214,15 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 				for (col=0; col<numCols; col++)
 				{
 					c = table.getFieldAt(col);
-					String temp="";
+					String value="";
 					try
 					{
 						// A cell that is not a String, or cannot be read, stays as the empty
 						// string.
-						temp = (String) dataModel.getValueAt(row, col);
+						value = (String) dataModel.getValueAt(row, col);
 					}
 					catch (Exception e){}
-					rowVector.add(temp);
+					rowVector.add(value);
 				}	
 				rowData.add(rowVector);	
 	
@@ -321,7 +321,7 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 		TableField tf = null;
 		Vector fields = new Vector (table.getNumFields());
 		Iterator i = table.getFields();
-		String temp=null;
+		String value=null;
 	
 	
 		while(i.hasNext())
@@ -329,13 +329,13 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 			tf = (TableField) i.next();
 			try
 			{
-				temp = r.getStringField(tf.getName(), tf.getDataType(), tf.getEditcode(), tf.getEditparm(), tf.getDataLength(), tf.getDecimalPlaces());
+				value = r.getStringField(tf.getName(), tf.getDataType(), tf.getEditcode(), tf.getEditparm(), tf.getDataLength(), tf.getDecimalPlaces());
 			}
 			catch (Exception e)
 			{
-				temp="";
+				value="";
 			}	
-			fields.add(temp);
+			fields.add(value);
 		}
 	return fields;
 	}
@@ -499,9 +499,9 @@ public class WTableTag extends com.ibm.ps.wcl.tags.components.table.WTableTag
 	 */
 	public int getFieldOrder()
 	{
-		int temp = fieldOrder;
+		int order = fieldOrder;
 		incrementFieldOrder();
-		return temp;
+		return order;
 	}
 	public void incrementFieldOrder()
 	{

@@ -70,12 +70,12 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
     Vector values = new Vector();
     Vector labels = new Vector();
     int selectedIndex = 0;
-    String tempLine[] = null;
+    String currentValues[] = null;
     int posLabel = 0;
     int numOptions = 0;
     int startValue = SKIP_BODY;
     String word = "";
-    String temp = options;
+    String rest = options;
     int tmpIndex = 0;
 
     // options are given as label, value, selected triples separated by the delimiter
@@ -85,13 +85,13 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
     // resets. With delimiter "," the options "Red,r,false,Blue,b,true" give labels [Red, Blue],
     // values [r, b] and selectedIndex 1. An empty token between adjacent delimiters is stored as
     // null.
-    while ((tmpIndex = temp.indexOf(delimiter)) >= 0)
+    while ((tmpIndex = rest.indexOf(delimiter)) >= 0)
     {
       if (tmpIndex == 0) {
         word = null;
       }
       else {
-      word = temp.substring(0, tmpIndex);
+      word = rest.substring(0, tmpIndex);
       }
       posLabel++;
       if (posLabel == 1) {
@@ -108,13 +108,13 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
         numOptions++;
         posLabel = 0;
       }
-      temp = temp.substring(tmpIndex + delimiter.length());
+      rest = rest.substring(tmpIndex + delimiter.length());
         }
 
     // The text after the last delimiter is the final token. Options without a trailing delimiter
     // still get their last field.
-    if (temp.length() > 0) {
-      word = temp;
+    if (rest.length() > 0) {
+      word = rest;
       posLabel++;
       if (posLabel == 1) {
       labels.addElement(word);
@@ -128,10 +128,10 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
     }
 // Store the current values of the control in the session.
 
-    pageContext.getSession().setAttribute("_v"+ name+"_"+pageName, tempLine);
+    pageContext.getSession().setAttribute("_v"+ name+"_"+pageName, currentValues);
 
 // Fetch the updated list model for this control.
-     DefaultListModel model = WebIntPageViewData.updateComboListModel(pageContext, pageName, name, tempLine, selectedIndex);
+     DefaultListModel model = WebIntPageViewData.updateComboListModel(pageContext, pageName, name, currentValues, selectedIndex);
      if ((model != null ) && (model.getSize() > 0))
     {
       String optionText = "";
@@ -143,9 +143,9 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
       // parsed option with an equal value; with no match, the parsed selection stays.
       if ( (model.getSize() == 1 ) && (((String)model.getElementAt(0)).indexOf(delimiter) < 0))
       {
-        String temp1 = (String)model.getElementAt(0);
+        String currentValue = (String)model.getElementAt(0);
         for (int i=0; i < values.size(); i++) {
-          if(temp1.equals(values.elementAt(i))) {
+          if(currentValue.equals(values.elementAt(i))) {
               selectedIndex = i;
             break;
           }
@@ -160,38 +160,38 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
 
         for(int i=0; i<model.getSize(); i++)
         {
-          String strTemp = (String)model.getElementAt(i);
-          optionValueLoc = strTemp.indexOf(delimiter);
+          String entry = (String)model.getElementAt(i);
+          optionValueLoc = entry.indexOf(delimiter);
           if(optionValueLoc < 0) {
-            labels.addElement(strTemp);
-            values.addElement(strTemp);
+            labels.addElement(entry);
+            values.addElement(entry);
           }
           else
           {
-            optionText = strTemp.substring(0, optionValueLoc);
+            optionText = entry.substring(0, optionValueLoc);
             labels.addElement(optionText);
             optionValueLoc += delimiter.length();
-            optionSelectedLoc = strTemp.indexOf(delimiter, optionValueLoc);
+            optionSelectedLoc = entry.indexOf(delimiter, optionValueLoc);
 
             if (optionSelectedLoc < 0) {
               // no value given: the label doubles as the value
-              if (optionValueLoc >= strTemp.length()) {
+              if (optionValueLoc >= entry.length()) {
                 values.addElement(optionText);
               }
               else {
-                optionValue = strTemp.substring(optionValueLoc);
+                optionValue = entry.substring(optionValueLoc);
                 values.addElement(optionValue);
               }
             }
             else
             {
-              optionValue = strTemp.substring(optionValueLoc, optionSelectedLoc);
+              optionValue = entry.substring(optionValueLoc, optionSelectedLoc);
               values.addElement(optionValue);
               optionSelectedLoc += delimiter.length();
 
               // The selected flag runs to the next delimiter or to the end of the entry.
-              String temp1 = strTemp.indexOf(delimiter, optionSelectedLoc) < 0 ? strTemp.substring(optionSelectedLoc) : strTemp.substring(optionSelectedLoc, strTemp.indexOf(delimiter, optionSelectedLoc));
-              if((temp1.equalsIgnoreCase("true"))) {
+              String selectedFlag = entry.indexOf(delimiter, optionSelectedLoc) < 0 ? entry.substring(optionSelectedLoc) : entry.substring(optionSelectedLoc, entry.indexOf(delimiter, optionSelectedLoc));
+              if((selectedFlag.equalsIgnoreCase("true"))) {
                 selectedIndex = i;
               }
             }
@@ -228,7 +228,7 @@ public class WComboBoxTag extends com.ibm.ps.wcl.tags.core.form.WComboBoxTag
       super.doStartTag();
 
     // Store the current values of the control in the session.
-    pageContext.getSession().setAttribute("_v"+ name+"_"+pageName, tempLine);
+    pageContext.getSession().setAttribute("_v"+ name+"_"+pageName, currentValues);
 
     // Refill the combo box's list model with the parsed options.
     DefaultListModel lm = (DefaultListModel)comboBox.getModel();

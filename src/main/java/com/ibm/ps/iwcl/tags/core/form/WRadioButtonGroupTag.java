@@ -71,20 +71,20 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
     int numOptions = 0;
     int startValue = SKIP_BODY;
     String word = "";
-    String temp =  options;
+    String rest =  options;
     int tmpIndex = 0;
 
     // options are given as label, value, selected triples separated by the delimiter
     if((options != null) && (!options.equals("")))
     {
     // Same label, value, flag parsing as the combo box; the last "true" flag wins.
-    while ((tmpIndex = temp.indexOf(delimiter)) >= 0)
+    while ((tmpIndex = rest.indexOf(delimiter)) >= 0)
     {
       if (tmpIndex == 0) {
 	word = null;
       }
       else {
-      word = temp.substring(0, tmpIndex);
+      word = rest.substring(0, tmpIndex);
       }
       posLabel++;
       if (posLabel == 1)
@@ -97,10 +97,10 @@ public class WRadioButtonGroupTag extends com.ibm.ps.wcl.tags.core.form.WRadioBu
 	numOptions++;
 	posLabel = 0;
       }
-      temp = temp.substring(tmpIndex + delimiter.length());
+      rest = rest.substring(tmpIndex + delimiter.length());
     }
-    if (temp.length() > 0) {
-      word = temp;
+    if (rest.length() > 0) {
+      word = rest;
       posLabel++;
       if (posLabel == 1)
 	labels.addElement(word);

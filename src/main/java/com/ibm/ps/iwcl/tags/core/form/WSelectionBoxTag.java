@@ -83,27 +83,27 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
   {
     Vector values = new Vector();
     Vector labels = new Vector();
-    String tempLines[] = null;
+    String currentValues[] = null;
     // An empty array means no selection; it stays empty when nothing is flagged or matched.
     int[] selected = new int[0];
     int posLabel = 0;
     int numOptions = 0;
     int startValue = SKIP_BODY;
     String word = "";
-    String temp = options;
+    String rest = options;
     int tmpIndex = 0;
     Vector sl = new Vector();
 
     // options are given as label, value, selected triples separated by the delimiter
     if((options != null) && (!options.equals("")))
     {
-    while ((tmpIndex = temp.indexOf(delimiter)) >= 0)
+    while ((tmpIndex = rest.indexOf(delimiter)) >= 0)
     {
       if (tmpIndex == 0) {
 	word = null;
       }
       else {
-      word = temp.substring(0, tmpIndex);
+      word = rest.substring(0, tmpIndex);
       }
       posLabel++;
       if (posLabel == 1)
@@ -119,11 +119,11 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
 	numOptions++;
 	posLabel = 0;
       }
-      temp = temp.substring(tmpIndex + delimiter.length());
+      rest = rest.substring(tmpIndex + delimiter.length());
     }
 
-    if (temp.length() > 0) {
-      word = temp;
+    if (rest.length() > 0) {
+      word = rest;
       posLabel++;
       if (posLabel == 1)
 	labels.addElement(word);
@@ -143,17 +143,17 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
     }
 
 // Store the current values of the control in the session.
-      pageContext.getSession().setAttribute("_v"+ name+"_"+pageName, tempLines);
+      pageContext.getSession().setAttribute("_v"+ name+"_"+pageName, currentValues);
 
 // Fetch the updated list model for this control.
-     DefaultListModel model = WebIntPageViewData.updateListModel(pageContext, pageName, name, tempLines, selected);
+     DefaultListModel model = WebIntPageViewData.updateListModel(pageContext, pageName, name, currentValues, selected);
      if ((model != null ) && (model.getSize() > 0))
      {
       String optionText = "";
       String optionValue = "";
       int optionValueLoc = 0;
       int optionSelectedLoc = 0;
-      boolean hasSpecialChars = false;
+      boolean hasDelimiter = false;
 
       // Cleared so the model's selection replaces the parsed flags. If the model yields no
       // selection, selected keeps the parsed flags.
@@ -162,54 +162,54 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
       // One entry containing the delimiter makes every entry be read as a full label, value, flag
       // option. Otherwise all entries are read as selected values.
       for(int i=0; i<model.getSize(); i++) {
-	String temp1 = (String)model.getElementAt(i);
-	if((temp1.indexOf(delimiter) >= 0)) {
-	  hasSpecialChars = true;
+	String entry = (String)model.getElementAt(i);
+	if((entry.indexOf(delimiter) >= 0)) {
+	  hasDelimiter = true;
 	  break;
 	}
     }
 
-      if(hasSpecialChars)
+      if(hasDelimiter)
     {
       labels.clear();
       values.clear();
 
       for(int i=0; i<model.getSize(); i++)
       {
-        String strTemp = (String)model.getElementAt(i);
+        String entry = (String)model.getElementAt(i);
         {
-          optionValueLoc = strTemp.indexOf(delimiter);
+          optionValueLoc = entry.indexOf(delimiter);
 
           if(optionValueLoc < 0)
           {
-            labels.addElement(strTemp);
-            values.addElement(strTemp);
+            labels.addElement(entry);
+            values.addElement(entry);
           }
           else
           {
-            optionText = strTemp.substring(0, optionValueLoc);
+            optionText = entry.substring(0, optionValueLoc);
             labels.addElement(optionText);
             optionValueLoc += delimiter.length();
-            optionSelectedLoc = strTemp.indexOf(delimiter, optionValueLoc);
+            optionSelectedLoc = entry.indexOf(delimiter, optionValueLoc);
 
             if (optionSelectedLoc < 0) {
               // no value given: the label doubles as the value
-              if (optionValueLoc >= strTemp.length()) {
+              if (optionValueLoc >= entry.length()) {
                 values.addElement(optionText);
               }
               else {
-                optionValue = strTemp.substring(optionValueLoc);
+                optionValue = entry.substring(optionValueLoc);
                 values.addElement(optionValue);
               }
             }
             else
             {
-              optionValue = strTemp.substring(optionValueLoc, optionSelectedLoc);
+              optionValue = entry.substring(optionValueLoc, optionSelectedLoc);
               values.addElement(optionValue);
               optionSelectedLoc += delimiter.length();
 
-              String temp1 = strTemp.indexOf(delimiter, optionSelectedLoc) < 0 ? strTemp.substring(optionSelectedLoc) : strTemp.substring(optionSelectedLoc, strTemp.indexOf(delimiter, optionSelectedLoc));
-              if((temp1.equalsIgnoreCase("true"))) {
+              String selectedFlag = entry.indexOf(delimiter, optionSelectedLoc) < 0 ? entry.substring(optionSelectedLoc) : entry.substring(optionSelectedLoc, entry.indexOf(delimiter, optionSelectedLoc));
+              if((selectedFlag.equalsIgnoreCase("true"))) {
                 sl.addElement(new Integer(i));
               }
             }
@@ -223,10 +223,10 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
         // are ignored, and repeated entries add repeated indices.
         for(int i=0; i<model.getSize(); i++)
         {
-          String strTemp = (String)model.getElementAt(i);
+          String entry = (String)model.getElementAt(i);
           for (int j=0; j < values.size(); j++)
           {
-            if(strTemp.equals(values.elementAt(j)))
+            if(entry.equals(values.elementAt(j)))
             {
               sl.addElement(new Integer(j));
               break;
@@ -272,7 +272,7 @@ public class WSelectionBoxTag extends com.ibm.ps.wcl.tags.core.form.WSelectionBo
     super.doStartTag();
 
     // Store the current values of the control in the session.
-    pageContext.getSession().setAttribute("_v"+ name+"_"+pageName, tempLines);
+    pageContext.getSession().setAttribute("_v"+ name+"_"+pageName, currentValues);
 
     // Refill the selection box's list model with the parsed options.
     DefaultListModel lm = (DefaultListModel)selectionBox.getModel();

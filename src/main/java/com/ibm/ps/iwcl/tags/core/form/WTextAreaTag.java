@@ -35,12 +35,12 @@ public class WTextAreaTag extends com.ibm.ps.wcl.tags.core.form.WTextAreaTag{
 
 		int iRC = SKIP_BODY; 
 		String data = null;
-		Object t = this.getComponentFromObjectScope();
+		Object comp = this.getComponentFromObjectScope();
 		// A component already in scope is reused and the body is skipped. Only a new component
 		// gets EVAL_BODY_BUFFERED.
-		if (t!=null && t instanceof WTextArea)
+		if (comp!=null && comp instanceof WTextArea)
 		{
-			textArea = (WTextArea)t;
+			textArea = (WTextArea)comp;
 		}
 		else{
 			textArea = new WTextArea();
@@ -83,16 +83,16 @@ public class WTextAreaTag extends com.ibm.ps.wcl.tags.core.form.WTextAreaTag{
 	 */
 	public void setName(String name)
 	{
-		String formScope = "";
-		FoundationTag tempFoundationTag = (FoundationTag)TagSupport.findAncestorWithClass(this, com.ibm.ps.iwcl.tags.core.FoundationTag.class);
-        if (tempFoundationTag != null)
+		String pageName = "";
+		FoundationTag foundationTag = (FoundationTag)TagSupport.findAncestorWithClass(this, com.ibm.ps.iwcl.tags.core.FoundationTag.class);
+        if (foundationTag != null)
 		{
-			formScope = tempFoundationTag.getPageName();
+			pageName = foundationTag.getPageName();
 		}
 		super.setName(name);
 		// Name "notes" on page "p1" gives id "_inotes_p1". Outside a Foundation tag the id ends in
 		// "_".
-		super.setObjectScopeId("_i"+ name + "_" + formScope);
+		super.setObjectScopeId("_i"+ name + "_" + pageName);
 		super.setIsInForm("true");
 	}
 

@@ -312,22 +312,22 @@ public class WTextEntryTag extends com.ibm.ps.wcl.tags.core.form.WTextEntryTag{
 	 *============================================================================
 	 */
 	public void setName(String name) {
-		String formScope = "";
-		FoundationTag tempFoundationTag = (FoundationTag)TagSupport.findAncestorWithClass(this, com.ibm.ps.iwcl.tags.core.FoundationTag.class);
-		if (tempFoundationTag != null)
+		String pageName = "";
+		FoundationTag foundationTag = (FoundationTag)TagSupport.findAncestorWithClass(this, com.ibm.ps.iwcl.tags.core.FoundationTag.class);
+		if (foundationTag != null)
 		{
-			formScope = tempFoundationTag.getPageName();
+			pageName = foundationTag.getPageName();
 		}
 		super.setName(name);
 		// Name "amt" on page "p1" gives scope id "_iamt_p1" and display scope id "_i_iwcldamt_p1",
 		// so the two components never share a slot.
-		super.setObjectScopeId("_i"+ name + "_" + formScope); 
+		super.setObjectScopeId("_i"+ name + "_" + pageName); 
 
 		super.setIsInForm("true");
 
 		// Here we create an id for the displayed value, in case this is an
 		// Editcode or Editword field
-		setDisplayObjectScopeId("_i_iwcld" +name + "_" + formScope); 
+		setDisplayObjectScopeId("_i_iwcld" +name + "_" + pageName); 
 
 	}
 	/*============================================================================
@@ -387,16 +387,16 @@ public class WTextEntryTag extends com.ibm.ps.wcl.tags.core.form.WTextEntryTag{
 
 		textEntry = null;
 		displayTextEntry = null;
-		Object t = this.getComponentFromObjectScope();
-		if (t instanceof WTextEntry)
+		Object comp = this.getComponentFromObjectScope();
+		if (comp instanceof WTextEntry)
 		{
-			textEntry = (WTextEntry)t;
+			textEntry = (WTextEntry)comp;
 		}
 		//try to find the display text entry, too.
-		t = this.getDisplayComponentFromObjectScope();
-		if (t instanceof WTextEntry)
+		comp = this.getDisplayComponentFromObjectScope();
+		if (comp instanceof WTextEntry)
 		{
-			displayTextEntry = (WTextEntry)t;
+			displayTextEntry = (WTextEntry)comp;
 		}
 		//Name is necessary for splitting between the displayed field and the real field.
 

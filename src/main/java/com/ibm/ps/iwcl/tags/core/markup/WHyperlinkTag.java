@@ -26,13 +26,13 @@ public class WHyperlinkTag extends com.ibm.ps.wcl.tags.core.markup.WHyperlinkTag
 //===========================================================
 public int doStartTag() throws JspException {
 	
-Object objTemp;
+Object comp;
 int action = Tag.SKIP_BODY;
 
 	//  If there is a component with the same id, use it; otherwise create a new one.
-	objTemp = getComponentFromObjectScope();
-	if (objTemp != null && objTemp instanceof WHyperlink) {
-		this.hyperlink = (WHyperlink) objTemp;
+	comp = getComponentFromObjectScope();
+	if (comp != null && comp instanceof WHyperlink) {
+		this.hyperlink = (WHyperlink) comp;
 	}
 	else {
 		this.hyperlink = new WHyperlink();
@@ -45,13 +45,13 @@ int action = Tag.SKIP_BODY;
 	// If there is a field whose name corresponds to this component's name, take the
 	// value of the field as the value of the url; possibly overriding 
 	// a value specified in tag.
-	String per = WebIntPageViewData.getFieldValue(pageContext, name);
-	if (per != null)
-		per = per.trim();
+	String fieldValue = WebIntPageViewData.getFieldValue(pageContext, name);
+	if (fieldValue != null)
+		fieldValue = fieldValue.trim();
 	// A null or all-blank field value leaves the tag's url unchanged. Otherwise the trimmed value
 	// replaces it.
-	if (per != null && !"".equals(per)) {
-		setUrl(per);
+	if (fieldValue != null && !"".equals(fieldValue)) {
+		setUrl(fieldValue);
 	}
 	// The link text falls back to the url only when no non-empty text was set.
 	if (this.text == null && this.url != null)

@@ -62,8 +62,6 @@ protected void setWImageAttributes(WImage aWComponent) {
  */
 //===========================================================
 public int doStartTag() throws JspException {
-	String per = new String();
-
 	// The check is for the wcl FoundationTag. setName reads the page name from the iwcl
 	// FoundationTag, which is a different class.
 	FoundationTag foundation = (FoundationTag) TagSupport.findAncestorWithClass(this,
@@ -73,12 +71,12 @@ public int doStartTag() throws JspException {
 
 	foundation.getObjectScope();
 
-	Object objTemp = this.getComponentFromObjectScope();
+	Object comp = this.getComponentFromObjectScope();
 
 	// The component is reused only if the object stored under this id is a WImage. Otherwise the one
 	// made earlier for a listener or style info, else a new one, is stored under the same id.
-	if (objTemp != null && objTemp instanceof WImage) {
-		this.image = (WImage) objTemp;
+	if (comp != null && comp instanceof WImage) {
+		this.image = (WImage) comp;
 	} else {
 		if (this.image == null) this.image = new WImage();
 		this.putComponentInObjectScope(this.image);
@@ -86,15 +84,15 @@ public int doStartTag() throws JspException {
 
 	// If there is a field whose name corresponds to this component's name, append the
 	// value of the field to the url specified in the tag.
-	per = WebIntPageViewData.getFieldValue(pageContext, name);
-	if (per != null)
-		per = per.trim();
+	String fieldValue = WebIntPageViewData.getFieldValue(pageContext, name);
+	if (fieldValue != null)
+		fieldValue = fieldValue.trim();
 	// Unlike the hyperlink tag, the trimmed field value is appended to the tag url rather than
 	// replacing it. For example, url "/img/" and field " a.gif " give "/img/a.gif". With no url,
 	// the field value is used alone.
-	if (per != null && !"".equals(per)) {
+	if (fieldValue != null && !"".equals(fieldValue)) {
 		if (url == null) url = "";
-		url += per;
+		url += fieldValue;
 	}
 
 	// Set the component attributes from the tag.
@@ -152,9 +150,9 @@ public void addPropertyChangeListener(PropertyChangeListener aPropertyChangeList
  * @param   aPropertyChangeListener  java.beans.PropertyChangeListener
  */
 //===========================================================
-public void addPropertyChangeListener(String aFieldNamesID, PropertyChangeListener aPropertyChangeListener) {
+public void addPropertyChangeListener(String aPropertyName, PropertyChangeListener aPropertyChangeListener) {
 	if (this.image == null) this.image = new WImage();
-	this.image.addPropertyChangeListener(aFieldNamesID, aPropertyChangeListener);
+	this.image.addPropertyChangeListener(aPropertyName, aPropertyChangeListener);
 }
 
 //===========================================================

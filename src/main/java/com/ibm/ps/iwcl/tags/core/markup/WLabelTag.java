@@ -267,9 +267,9 @@ public void addPropertyChangeListener(PropertyChangeListener aPropertyChangeList
  * @param   aPropertyChangeListener  java.beans.PropertyChangeListener
  */                    
 //===========================================================
-public void addPropertyChangeListener(String aMethodName, PropertyChangeListener aPropertyChangeListener) {
+public void addPropertyChangeListener(String aPropertyName, PropertyChangeListener aPropertyChangeListener) {
 	if (this.textComponent == null) this.textComponent = new WTextComponent();
-	this.textComponent.addPropertyChangeListener(aMethodName, aPropertyChangeListener);
+	this.textComponent.addPropertyChangeListener(aPropertyName, aPropertyChangeListener);
 }
 
 //===========================================================
